@@ -224,7 +224,7 @@ public final class DispatchWrapper implements ErrorHandler, EventHandler, EventL
                     // The button is restored only on failure; on success the app moves on to the
                     // splash screen. The progress bar is hidden in both cases.
                     loginFragment.loginButton.setEnabled(true);
-                    loginFragment.loginButton.setText(R.string.logout_button);
+                    loginFragment.loginButton.setText(R.string.login_button);
                 }
                 loginFragment.progressBar.setVisibility(4);
                 return;

@@ -53,6 +53,8 @@ import fragments.SearchFragment;
 
 import java.io.File;
 
+import listener.ResponseListener;
+
 import menu.MenuItemEntry;
 
 import mode.ActionModeController;
@@ -206,6 +208,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         openFileIntent = new Intent(Intent.ACTION_VIEW);
                         openFileIntent.setDataAndType(Uri.fromFile(targetFile), mimeType);
                         openFileIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        ((FileDetailsActivity) ((DownloadListener) target).owner).startActivity(openFileIntent);
                     } else {
                         Log.d("MyTag", "Handle the case where the file does not exist !" + fileAbsolutePath);
                     }
@@ -535,7 +538,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    DispatchWrapper successListener = new DispatchWrapper(currentDetails, 16);
+                    ResponseListener successListener = new ResponseListener(currentDetails, 8);
                     ErrorDispatcher errorListener = new ErrorDispatcher(currentDetails, 13);
                     ApiRequest apiRequest = new ApiRequest(AppSettings.changePasswordUrl, compressedResponse, successListener, errorListener);
                     AppController.getInstance().addToRequestQueue(apiRequest);

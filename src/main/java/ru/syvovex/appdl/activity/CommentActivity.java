@@ -2,11 +2,11 @@ package ru.syvovex.appdl.activity;
 
 import adapter.CommentAdapter;
 
-import settings.AppSettings;
+import config.AppSettings;
 
 import listener.ResponseListener;
 
-import V0.e_2;
+import network.ApiRequest;
 
 import app.dispatch.DispatchWrapper;
 
@@ -102,12 +102,12 @@ public class CommentActivity extends j_2 {
         }
 
         // Произвоодим запрос с нашим data - JSONObject
-        e_2 jsonObjectRequest = new e_2(
+        ApiRequest jsonObjectRequest = new ApiRequest(
                 AppSettings.postItemURL,
                 jsonBody,
                 new ResponseListener((Object) this, 5),
                 new DispatchWrapper(this, 5));
-        AppController.getInstance().add(jsonObjectRequest);
+        AppController.getInstance().addToRequestQueue(jsonObjectRequest);
     }
 
     @Override

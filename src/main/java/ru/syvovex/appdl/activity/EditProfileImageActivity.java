@@ -1,6 +1,6 @@
 package ru.syvovex.appdl.activity;
 
-import settings.AppSettings;
+import config.AppSettings;
 
 import android.content.Intent;
 import android.graphics.Bitmap;

@@ -1,0 +1,10 @@
+package ads;
+
+import android.os.Bundle;
+
+import java.util.HashSet;
+
+public final class AdRequestBuilder {
+    public final Bundle networkExtras = new Bundle();
+    public final HashSet<String> testDevices = new HashSet<>();
+}

@@ -1,0 +1,40 @@
+package analytics;
+
+import android.os.SystemClock;
+
+public final class AppCore {
+    public final String appId;
+    public final CoreLogger logger;
+    /** Stands for the wall clock; times are read with System.currentTimeMillis(). */
+    public final Object clock = new Object();
+    public boolean enabled = true;
+    private final ActivityTracker tracker = new ActivityTracker();
+
+    public AppCore(String appId, CoreLogger logger) {
+        this.appId = appId;
+        this.logger = logger;
+    }
+
+    public ActivityTracker activityTracker() {
+        return tracker;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public static void ensureInitialized(CoreLogger logger) {
+        if (logger == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    /** When the user's engagement in the current session began. */
+    public static final class ActivityTracker {
+        public long engagementStart;
+
+        public void reset() {
+            engagementStart = SystemClock.elapsedRealtime();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package analytics;
+
+public enum ConsentType {
+    AD_STORAGE,
+    ANALYTICS_STORAGE
+}

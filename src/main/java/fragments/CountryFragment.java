@@ -1,0 +1,30 @@
+package fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.click.ActionClickListener;
+
+import h.j_2;
+
+import java.util.Locale;
+
+/** The country section, titled with the device's country; its button lists that country's files. */
+public class CountryFragment extends Fragment {
+    public String title;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        title = Locale.getDefault().getCountry();
+        ((j_2) g()).k().F(title);
+        Button button = new Button(g());
+        button.setText(Locale.getDefault().getDisplayCountry());
+        button.setOnClickListener(new ActionClickListener(this, 21));
+        return button;
+    }
+}

@@ -1,0 +1,38 @@
+package fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.click.ActionClickListener;
+import app.ui.click.ActivityHolder;
+
+import h.j_2;
+
+import ru.syvovex.appdl.R;
+
+/** A message in place of a screen whose request failed; its button recreates the activity. */
+public class NoInternetFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_no_internet, container, false);
+        Bundle arguments = getArguments();
+        ((j_2) g()).k().F(arguments.getString("theTitle"));
+        int image = getResources().getIdentifier(arguments.getString("messageImage"), "drawable", g().getPackageName());
+        ((ImageView) view.findViewById(R.id.image)).setImageResource(image);
+        ((TextView) view.findViewById(R.id.title)).setText(arguments.getString("messageTitle"));
+        ((TextView) view.findViewById(R.id.text)).setText(arguments.getString("messageDescription"));
+        Button button = view.findViewById(R.id.button);
+        button.setText(arguments.getString("messageButton"));
+        ActivityHolder holder = new ActivityHolder();
+        holder.activity = g();
+        button.setOnClickListener(new ActionClickListener(holder, 6));
+        return view;
+    }
+}

@@ -1,0 +1,23 @@
+package fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import h.j_2;
+
+/** A page: theTitle in the toolbar, pageContent as plain text. */
+public class PageFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((j_2) g()).k().F(getArguments().getString("theTitle"));
+        TextView text = new TextView(g());
+        text.setPadding(32, 32, 32, 32);
+        text.setText(getArguments().getString("pageContent"));
+        return text;
+    }
+}

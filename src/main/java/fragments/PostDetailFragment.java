@@ -1,0 +1,11 @@
+package fragments;
+
+/** Holds the related-posts slider of a post. */
+public class PostDetailFragment extends ClickDetailFragment {
+    @Override
+    SliderFragment slider() {
+        PostSliderFragment slider = new PostSliderFragment();
+        slider.parent = this;
+        return slider;
+    }
+}

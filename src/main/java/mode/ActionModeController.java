@@ -1,0 +1,23 @@
+package mode;
+
+import android.content.Context;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import app.ui.click.ActionClickListener;
+
+/** An action mode's bar; its close button ends the mode and hides the bar. */
+public class ActionModeController extends LinearLayout {
+    public final ImageButton closeButton;
+
+    public ActionModeController(Context context) {
+        super(context);
+        closeButton = new ImageButton(context);
+        closeButton.setOnClickListener(new ActionClickListener(this, 27));
+        addView(closeButton);
+    }
+
+    public void close() {
+        setVisibility(GONE);
+    }
+}

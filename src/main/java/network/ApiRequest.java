@@ -1,0 +1,20 @@
+package network;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import org.json.JSONObject;
+
+/** A JSON request to the web API; the body is POSTed. A set retryPolicy replaces Volley's default. */
+public class ApiRequest extends JsonObjectRequest {
+    public RetryPolicy retryPolicy;
+
+    public ApiRequest(String url, JSONObject body, EventHandler listener, ErrorHandler errorListener) {
+        super(url, body, listener, errorListener);
+    }
+
+    @Override
+    public RetryPolicy getRetryPolicy() {
+        return retryPolicy != null ? retryPolicy : super.getRetryPolicy();
+    }
+}

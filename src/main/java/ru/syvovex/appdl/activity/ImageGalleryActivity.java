@@ -1,0 +1,34 @@
+package ru.syvovex.appdl.activity;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.ui.click.ActionClickListener;
+
+import com.bumptech.glide.b_2;
+
+import config.AppSettings;
+
+import h.j_2;
+
+/** A screenshot (imgImage) at full width, with a button that closes it. */
+public class ImageGalleryActivity extends j_2 {
+    public ImageView imageView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        Button closeButton = new Button(this);
+        closeButton.setText(android.R.string.cancel);
+        closeButton.setOnClickListener(new ActionClickListener(this, 2));
+        imageView = new ImageView(this);
+        layout.addView(closeButton);
+        layout.addView(imageView, new LinearLayout.LayoutParams(-1, -1));
+        setContentView(layout);
+        b_2.b(this).c(this).m(AppSettings.imageBaseUrl + getIntent().getStringExtra("imgImage")).A(imageView);
+    }
+}

@@ -1,0 +1,33 @@
+package ru.syvovex.appdl.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import config.AppSettings;
+
+import h.j_2;
+
+import java.util.Locale;
+
+import ru.syvovex.appdl.app.AppController;
+
+/** The launcher: applies the saved language and user, then opens the main screen. */
+public class SplashActivity extends j_2 {
+    public static String language, currentLocale;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SharedPreferences prefs = getSharedPreferences("USER_SHARED", 0);
+        language = prefs.getString("lang_locale", AppSettings.defaultLanguage);
+        currentLocale = language;
+        AppSettings.setLocale(this, new Locale(language));
+        AppController app = (AppController) getApplication();
+        app.userId = prefs.getString("user_id", null);
+        app.token = app.userId;
+        app.avatarUrl = prefs.getString("user_avatar", null);
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+}

@@ -1,0 +1,5 @@
+package slider;
+
+public interface SliderClickListener {
+    void onSliderClick(SliderView sliderView);
+}

@@ -1,0 +1,15 @@
+package slider;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+/** One slide: its bundle holds sliderTitle, sliderUrl and blogId, and a tap reaches the listener. */
+public class SliderView extends TextView {
+    public final Bundle bundle = new Bundle();
+
+    public SliderView(Context context, SliderClickListener listener) {
+        super(context);
+        setOnClickListener(view -> listener.onSliderClick(this));
+    }
+}

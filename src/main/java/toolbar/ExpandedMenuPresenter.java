@@ -1,0 +1,7 @@
+package toolbar;
+
+import menu.MenuItemEntry;
+
+public class ExpandedMenuPresenter {
+    public MenuItemEntry expandedItem;
+}

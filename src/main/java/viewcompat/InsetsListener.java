@@ -1,0 +1,7 @@
+package viewcompat;
+
+import android.view.View;
+
+public interface InsetsListener {
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
+}
