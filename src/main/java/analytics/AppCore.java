@@ -29,7 +29,6 @@ public final class AppCore {
         }
     }
 
-    /** When the user's engagement in the current session began. */
     public static final class ActivityTracker {
         public long engagementStart;
 

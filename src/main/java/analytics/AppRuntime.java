@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.util.concurrent.Executors;
 
-/** The analytics runtime: session work runs on its one worker thread, after the start-up task. */
 public final class AppRuntime {
     public final Object core;
     public boolean initialized;

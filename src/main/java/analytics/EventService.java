@@ -5,7 +5,6 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-/** Records the analytics events and user properties; its worker runs the session work. */
 public final class EventService {
     public final AppCore core;
     public final ArrayList<Bundle> events = new ArrayList<>();

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.dispatch.DispatchWrapper;
 
-/** Records, on the worker, an event logged through a DispatchWrapper built on an EventService. */
 public final class LogEventTask implements Runnable {
     final DispatchWrapper listener;
     final String appId, origin;

@@ -16,7 +16,6 @@ public class BottomMenuView extends NavigationMenuView {
         super(context, attrs);
     }
 
-    /** Shows one equal-width view per item of the menu. */
     public void setMenu(ItemMenu menu) {
         this.menu = menu;
         for (MenuItemEntry item : menu.items) {

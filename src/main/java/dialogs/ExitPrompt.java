@@ -7,7 +7,6 @@ import app.ui.click.ActionClickListener;
 
 import ru.syvovex.appdl.R;
 
-/** Asks before the app closes: yes finishes the activity, no closes the prompt. */
 public class ExitPrompt extends Dialog {
     public int state;
     public final Activity activity;

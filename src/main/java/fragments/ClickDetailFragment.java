@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import ru.syvovex.appdl.R;
 
-/** Holds the home slider; the tapped slide's sliderUrl and blogId are kept here. */
 public class ClickDetailFragment extends Fragment {
     public String sliderUrl, blogId;
 

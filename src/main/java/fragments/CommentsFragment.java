@@ -25,7 +25,6 @@ import ru.syvovex.appdl.app.AppController;
 
 import util.JsonUtils;
 
-/** The news: the posts that match theKeywords (all of them when it is empty). */
 public class CommentsFragment extends Fragment {
     public ProgressBar progressBar;
     public ItemAdapter adapter;

@@ -1,6 +1,5 @@
 package fragments;
 
-/** The files of the country that theTitle names. */
 public class CountryFilesFragment extends FileListFragment {
     @Override
     String country() {

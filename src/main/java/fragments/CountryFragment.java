@@ -14,7 +14,6 @@ import h.j_2;
 
 import java.util.Locale;
 
-/** The country section, titled with the device's country; its button lists that country's files. */
 public class CountryFragment extends Fragment {
     public String title;
 

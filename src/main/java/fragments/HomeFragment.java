@@ -26,7 +26,6 @@ import ru.syvovex.appdl.app.AppController;
 
 import util.JsonUtils;
 
-/** The home section: the slider, categories, ads and pages, loaded in one request. */
 public class HomeFragment extends Fragment {
     public ProgressBar progressBar;
     public LinearLayout contentLayout;

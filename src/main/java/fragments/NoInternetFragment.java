@@ -17,7 +17,6 @@ import h.j_2;
 
 import ru.syvovex.appdl.R;
 
-/** A message in place of a screen whose request failed; its button recreates the activity. */
 public class NoInternetFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

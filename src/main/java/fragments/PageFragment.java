@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import h.j_2;
 
-/** A page: theTitle in the toolbar, pageContent as plain text. */
 public class PageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

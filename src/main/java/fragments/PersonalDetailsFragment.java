@@ -15,7 +15,6 @@ import app.ui.click.ActionClickListener;
 
 import ru.syvovex.appdl.R;
 
-/** The user's name and mobile number, shown as last saved. */
 public class PersonalDetailsFragment extends Fragment {
     public EditText firstNameInput, lastNameInput, mobileInput;
     public Button submitButton;

@@ -1,6 +1,5 @@
 package fragments;
 
-/** Holds the related-posts slider of a post. */
 public class PostDetailFragment extends ClickDetailFragment {
     @Override
     SliderFragment slider() {

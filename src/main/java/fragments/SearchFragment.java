@@ -15,7 +15,6 @@ import app.ui.click.ActionClickListener;
 
 import ru.syvovex.appdl.R;
 
-/** Searches the files by keyword; typeId is "1" for all files and "2" for premium ones. */
 public class SearchFragment extends Fragment {
     public EditText keywordInput;
     public RadioButton allFilesRadio, premiumFilesRadio;

@@ -31,7 +31,6 @@ import ru.syvovex.appdl.app.AppController;
 
 import util.JsonUtils;
 
-/** The account of a logged-in user: links to its forms, the settings it saves, and the languages. */
 public class SettingsFragment extends Fragment {
     public Button saveButton;
     public ProgressBar progressBar;

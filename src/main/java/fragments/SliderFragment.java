@@ -17,7 +17,6 @@ import org.json.JSONObject;
 import slider.SliderClickListener;
 import slider.SliderView;
 
-/** Shows the slides given as the JSON array "slides"; a tap is answered by DispatchWrapper kind 15. */
 public class SliderFragment extends Fragment {
     public ClickDetailFragment parent;
 

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 
 import app.dispatch.DispatchWrapper;
 
-/** Kind 4 closes the screen that the wrapper holds. */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final DispatchWrapper wrapper;
     public final int kind;

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import app.ui.click.ActionClickListener;
 
-/** An action mode's bar; its close button ends the mode and hides the bar. */
 public class ActionModeController extends LinearLayout {
     public final ImageButton closeButton;
 

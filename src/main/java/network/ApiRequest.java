@@ -5,7 +5,6 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
-/** A JSON request to the web API; the body is POSTed. A set retryPolicy replaces Volley's default. */
 public class ApiRequest extends JsonObjectRequest {
     public RetryPolicy retryPolicy;
 

@@ -11,7 +11,6 @@ import org.json.JSONObject;
 
 import ru.syvovex.appdl.R;
 
-/** On success the user's saved details take the submitted values, the mobile number as typed. */
 public final class ProfileUpdateListener implements EventHandler {
     public PersonalDetailsFragment fragment;
     public String firstName, lastName, mobile;

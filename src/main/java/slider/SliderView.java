@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
-/** One slide: its bundle holds sliderTitle, sliderUrl and blogId, and a tap reaches the listener. */
 public class SliderView extends TextView {
     public final Bundle bundle = new Bundle();
 

@@ -6,7 +6,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonUtils {
-    /** Sets the view's visibility and returns a new request body holding the key-value pairs. */
     public static JSONObject newRequestObject(View view, int visibility, Object... pairs) {
         view.setVisibility(visibility);
         JSONObject object = new JSONObject();

@@ -5,7 +5,6 @@ import android.view.View;
 import java.util.WeakHashMap;
 
 public final class ViewHelper {
-    /** The insets listener registered on each view. */
     public static final WeakHashMap<View, InsetsListener> viewMap = new WeakHashMap<>();
 
     public static void setOnApplyWindowInsetsListener(View view, InsetsListener listener) {

@@ -9,7 +9,6 @@ import network.VolleyError;
 import ru.syvovex.appdl.R;
 import ru.syvovex.appdl.activity.FileDetailsActivity;
 
-/** Network errors of the file details screen: kind 2 restores the review form. */
 public final class ErrorListener implements ErrorHandler {
     public final FileDetailsActivity activity;
     public final int kind;

@@ -12,7 +12,6 @@ import org.json.JSONObject;
 import ru.syvovex.appdl.R;
 import ru.syvovex.appdl.activity.FileDetailsActivity;
 
-/** Answers of the file details screen: kind 2 a posted review, any other kind the file itself. */
 public final class SuccessListener implements EventHandler {
     public final FileDetailsActivity activity;
     public final int kind;

@@ -39,7 +39,6 @@ import ru.syvovex.appdl.app.AppController;
 
 import util.JsonUtils;
 
-/** A file: its details and screenshots, download, open, report, reviews and the review form. */
 public class FileDetailsActivity extends j_2 {
     /** 0 before a download, 1 while one runs, 2 once the last one is complete. */
     public static int fileState;
@@ -76,7 +75,6 @@ public class FileDetailsActivity extends j_2 {
                 JsonUtils.newRequestObject(progressBar, View.VISIBLE, "file_id", contentId), new SuccessListener(this, 1), new ErrorListener(this, 1)));
     }
 
-    /** Downloads the file into the public Downloads folder as fileName.apk, then offers to open it. */
     public void handlePrimaryClick() {
         fileState = 1;
         File target = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName + ".apk");

@@ -13,7 +13,6 @@ import config.AppSettings;
 
 import h.j_2;
 
-/** A screenshot (imgImage) at full width, with a button that closes it. */
 public class ImageGalleryActivity extends j_2 {
     public ImageView imageView;
 

@@ -24,7 +24,6 @@ import menu.MenuItemEntry;
 import ru.syvovex.appdl.R;
 import ru.syvovex.appdl.app.AppController;
 
-/** The main screen: a section of the bottom menu in fragment_container; Home comes first. */
 public class MainActivity extends j_2 implements ItemMenu.Callback {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -71,7 +70,6 @@ public class MainActivity extends j_2 implements ItemMenu.Callback {
         return true;
     }
 
-    /** Shows fragment in fragment_container, on the back stack when stack is set. */
     public void show(Fragment fragment, boolean stack) {
         a_2 transaction = new a_2(l());
         transaction.f(R.id.fragment_container, fragment, null, 2);

@@ -25,7 +25,6 @@ import ru.syvovex.appdl.app.AppController;
 
 import util.JsonUtils;
 
-/** A post: its text, the related posts, a link to its comments and the comment form. */
 public class PostDetailsActivity extends j_2 {
     /** 1 while the post loads, 2 once it is answered. */
     public static int postState;

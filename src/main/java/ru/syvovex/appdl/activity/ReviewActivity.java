@@ -21,7 +21,6 @@ import ru.syvovex.appdl.app.AppController;
 
 import util.JsonUtils;
 
-/** The reviews of the file in fileId. */
 public class ReviewActivity extends j_2 {
     public ProgressBar progressBar;
     public ItemAdapter adapter;

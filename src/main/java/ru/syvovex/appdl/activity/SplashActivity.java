@@ -12,7 +12,6 @@ import java.util.Locale;
 
 import ru.syvovex.appdl.app.AppController;
 
-/** The launcher: applies the saved language and user, then opens the main screen. */
 public class SplashActivity extends j_2 {
     public static String language, currentLocale;
 
