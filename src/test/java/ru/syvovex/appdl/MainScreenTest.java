@@ -1,9 +1,8 @@
 package ru.syvovex.appdl;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import android.app.Dialog;
+import android.view.ViewGroup;
 
 import bottomnav.BottomMenuView;
 
@@ -14,35 +13,34 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.syvovex.appdl.activity.MainActivity;
-import ru.syvovex.appdl.activity.SplashActivity;
 
 public class MainScreenTest extends AppTest {
-    MainActivity main() throws Exception {
-        return (MainActivity) next(start(SplashActivity.class, null));
-    }
-
     @Test
     public void startsAtHome() throws Exception {
-        HomeFragment home = (HomeFragment) main().getFragmentManager().findFragmentById(R.id.fragment_container);
-        await(() -> home.categories.getItemCount() > 0);
+        HomeFragment home = (HomeFragment) main(null).getFragmentManager().findFragmentById(R.id.fragment_container);
+        await(() -> home.getView().findViewById(R.id.slides) != null);
         assertEquals("Apps", home.categories.items.get(0).toString());
+        assertEquals(2, ((ViewGroup) ((ViewGroup) home.getView().findViewById(R.id.slides)).getChildAt(0)).getChildCount());
     }
 
     @Test
     public void bottomMenuShowsSection() throws Exception {
-        MainActivity main = main();
+        MainActivity main = main(null);
+        assertTrue(section(main, 1) instanceof CommentsFragment);
         BottomMenuView menu = main.findViewById(R.id.bottom_menu);
-        menu.getChildAt(1).performClick();
-        await(() -> main.getFragmentManager().findFragmentById(R.id.fragment_container) instanceof CommentsFragment);
         assertTrue(menu.menu.items.get(1).checked);
+        assertFalse(menu.menu.items.get(0).checked);
     }
 
     @Test
-    public void exitPromptFinishesOnYes() throws Exception {
-        MainActivity main = main();
+    public void exitPrompt() throws Exception {
+        MainActivity main = main(null);
         main.onBackPressed();
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        prompt.findViewById(R.id.yes).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         assertTrue(main.isFinishing());
     }
 }
