@@ -48,6 +48,9 @@ public final class ResponseListener implements EventHandler {
         switch (kind) {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) target;
+                if (!homeFragment.isAdded()) {
+                    return;
+                }
                 homeFragment.categories.fill(data, "categories", homeFragment.progressBar);
                 homeFragment.ads.fill(data, "ads", homeFragment.progressBar);
                 homeFragment.pages.fill(data, "pages", homeFragment.progressBar);
