@@ -91,9 +91,10 @@ public class HomePostsTest extends AppTest {
         String[] t = "name,Zed,your email,z,valid,z@e.co,comment.,ab,3 char,abc".split(",");
         EditText[] e = {p.nameInput, p.emailInput, p.emailInput, p.commentInput, p.commentInput};
         var b = p.submitButton;
-        for (int i = 0; i < 10; e[i / 2].setText(t[i + 1]), i += 2) {
+        for (int i = 0; i < 10; i += 2) {
             b.performClick();
             assertTrue(toast().contains(t[i]));
+            e[i / 2].setText(t[i + 1]);
         }
         b.performClick();
         await(b::isEnabled);
