@@ -16,122 +16,122 @@ import ru.syvovex.appdl.activity.*;
 
 /** The file jobs. */
 public class FilesTest extends AppTest {
-	VolleyError e = new VolleyError(null);
-	FileListFragment l;
+    VolleyError e = new VolleyError(null);
+    FileListFragment l;
 
-	void t(View b, int s) {
-		b.performClick();
-		assertEquals(b.getContext().getString(s), toast());
-	}
+    void t(View b, int s) {
+        b.performClick();
+        assertEquals(b.getContext().getString(s), toast());
+    }
 
-	void x(View b, TextView in, ErrorHandler h) {
-		in.setText("Bad");
-		b.performClick();
-		assertFalse(b.isEnabled());
-		h.onVolleyError(e);
-		assertTrue(b.isEnabled());
-		await(() -> in.length() == 0);
-	}
+    void x(View b, TextView in, ErrorHandler h) {
+        in.setText("Bad");
+        b.performClick();
+        assertFalse(b.isEnabled());
+        h.onVolleyError(e);
+        assertTrue(b.isEnabled());
+        await(() -> in.length() == 0);
+    }
 
-	Activity tap(Activity a, int id) {
-		View v = a.findViewById(id);
-		(id == list ? ((ViewGroup) v).getChildAt(0) : v).performClick();
-		return a;
-	}
+    Activity tap(Activity a, int id) {
+        View v = a.findViewById(id);
+        (id == list ? ((ViewGroup) v).getChildAt(0) : v).performClick();
+        return a;
+    }
 
-	Intent o(Activity a, int id) {
-		return shadowOf(tap(a, id)).getNextStartedActivity();
-	}
+    Intent o(Activity a, int id) {
+        return shadowOf(tap(a, id)).getNextStartedActivity();
+    }
 
-	Activity go(String k) throws Exception {
-		var m = main(null);
-		var s = (SearchFragment) section(m, 2);
-		var b = s.submitButton;
-		t(b, msg_no_keyword);
-		s.keywordInput.setText("ab");
-		t(b, msg_keyword_short);
-		s.keywordInput.setText(k);
-		s.premiumFilesRadio.setChecked(k.equals("ace"));
-		b.performClick();
-		await(() -> m.getFragmentManager().findFragmentById(fragment_container) instanceof FileListFragment f && (l = f).adapter.items.size() > 0);
-		return m;
-	}
+    Activity go(String k) throws Exception {
+        var m = main(null);
+        var s = (SearchFragment) section(m, 2);
+        var b = s.submitButton;
+        t(b, msg_no_keyword);
+        s.keywordInput.setText("ab");
+        t(b, msg_keyword_short);
+        s.keywordInput.setText(k);
+        s.premiumFilesRadio.setChecked(k.equals("ace"));
+        b.performClick();
+        await(() -> m.getFragmentManager().findFragmentById(fragment_container) instanceof FileListFragment f && (l = f).adapter.items.size() > 0);
+        return m;
+    }
 
-	FileDetailsActivity d(String u, String id) throws Exception {
-		main(u);
-		var a = start(FileDetailsActivity.class, new Intent().putExtra("fileId", id));
-		await(() -> a.fileName != null);
-		return a;
-	}
+    FileDetailsActivity d(String u, String id) throws Exception {
+        main(u);
+        var a = start(FileDetailsActivity.class, new Intent().putExtra("fileId", id));
+        await(() -> a.fileName != null);
+        return a;
+    }
 
-	@Test public void search() throws Exception {
-		go("ace");
-		assertEquals("[Space Race]", "" + l.adapter.items);
-	}
+    @Test public void search() throws Exception {
+        go("ace");
+        assertEquals("[Space Race]", "" + l.adapter.items);
+    }
 
-	@Test public void file() throws Exception {
-		var a = (FileDetailsActivity) next(tap(go("Not"), list));
-		await(() -> a.screenshots.items.size() == 2 && ((ImageView) a.findViewById(image)).getDrawable() != null);
-		assertEquals("Notes", a.getActionBar().getTitle());
-		assertEquals("Simple notes.", "" + ((TextView) a.findViewById(text)).getText());
-	}
+    @Test public void file() throws Exception {
+        var a = (FileDetailsActivity) next(tap(go("Not"), list));
+        await(() -> a.screenshots.items.size() == 2 && ((ImageView) a.findViewById(image)).getDrawable() != null);
+        assertEquals("Notes", a.getActionBar().getTitle());
+        assertEquals("Simple notes.", "" + ((TextView) a.findViewById(text)).getText());
+    }
 
-	@Test public void review() throws Exception {
-		t(d(null, "3").submitButton, msg_login_first);
-		var a = d("1", "3");
-		var b = a.submitButton;
-		t(b, msg_no_review_title);
-		a.titleInput.setText("Ok");
-		t(b, msg_no_review_description);
-		x(b, a.descriptionInput, new app.ui.click.ErrorListener(a, 2));
-		assertEquals("Thank you", toast());
-	}
+    @Test public void review() throws Exception {
+        t(d(null, "3").submitButton, msg_login_first);
+        var a = d("1", "3");
+        var b = a.submitButton;
+        t(b, msg_no_review_title);
+        a.titleInput.setText("Ok");
+        t(b, msg_no_review_description);
+        x(b, a.descriptionInput, new app.ui.click.ErrorListener(a, 2));
+        assertEquals("Thank you", toast());
+    }
 
-	@Test public void download() throws Exception {
-		var a = d(null, "1");
-		Button b = tap(a, download).findViewById(download);
-		assertEquals(1, a.fileState);
-		await(() -> a.fileState == 2 && b.getText().equals("Open"));
-		var i = o(a, download);
-		var f = i.getData().getPath();
-		assertEquals("android.intent.action.VIEWapplication/vnd.android.package-archive", i.getAction() + i.getType());
-		assertTrue(f.endsWith("/Download/notes.apk") && new java.io.File(f).delete());
-		assertNull(o(a, download));
-	}
+    @Test public void download() throws Exception {
+        var a = d(null, "1");
+        Button b = tap(a, download).findViewById(download);
+        assertEquals(1, a.fileState);
+        await(() -> a.fileState == 2 && b.getText().equals("Open"));
+        var i = o(a, download);
+        var f = i.getData().getPath();
+        assertEquals("android.intent.action.VIEWapplication/vnd.android.package-archive", i.getAction() + i.getType());
+        assertTrue(f.endsWith("/Download/notes.apk") && new java.io.File(f).delete());
+        assertNull(o(a, download));
+    }
 
-	@Test public void openApp() throws Exception {
-		var a = d(null, "2");
-		assertNull(o(a, open_app));
-		var c = new ComponentName(a.appPackage, "M");
-		var f = new IntentFilter(Intent.ACTION_MAIN);
-		f.addCategory(Intent.CATEGORY_LAUNCHER);
-		var p = shadowOf(a.getPackageManager());
-		p.addActivityIfNotPresent(c);
-		p.addIntentFilterForActivity(c, f);
-		assertEquals(c, o(a, open_app).getComponent());
-	}
+    @Test public void openApp() throws Exception {
+        var a = d(null, "2");
+        assertNull(o(a, open_app));
+        var c = new ComponentName(a.appPackage, "M");
+        var f = new IntentFilter(Intent.ACTION_MAIN);
+        f.addCategory(Intent.CATEGORY_LAUNCHER);
+        var p = shadowOf(a.getPackageManager());
+        p.addActivityIfNotPresent(c);
+        p.addIntentFilterForActivity(c, f);
+        assertEquals(c, o(a, open_app).getComponent());
+    }
 
-	@Test public void report() throws Exception {
-		t(next(tap(d(null, "1"), report)).findViewById(R.id.submit), msg_login_first);
-		var s = (ReportAbuseActivity) next(tap(d("2", "1"), report));
-		t(s.submitButton, msg_no_report);
-		x(s.submitButton, s.reportInput, new errors.ErrorDispatcher(s, 5));
-		org.robolectric.shadows.ShadowDialog.getLatestDialog().getCurrentFocus().performClick();
-		await(s::isFinishing);
-	}
+    @Test public void report() throws Exception {
+        t(next(tap(d(null, "1"), report)).findViewById(R.id.submit), msg_login_first);
+        var s = (ReportAbuseActivity) next(tap(d("2", "1"), report));
+        t(s.submitButton, msg_no_report);
+        x(s.submitButton, s.reportInput, new errors.ErrorDispatcher(s, 5));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getCurrentFocus().performClick();
+        await(s::isFinishing);
+    }
 
-	@Test public void screenshot() throws Exception {
-		var g = (ImageGalleryActivity) next(tap(d(null, "1"), list));
-		await(() -> g.imageView.getDrawable() != null);
-		((ViewGroup) g.imageView.getParent()).getChildAt(0).performClick();
-		assertTrue(g.isFinishing());
-	}
+    @Test public void screenshot() throws Exception {
+        var g = (ImageGalleryActivity) next(tap(d(null, "1"), list));
+        await(() -> g.imageView.getDrawable() != null);
+        ((ViewGroup) g.imageView.getParent()).getChildAt(0).performClick();
+        assertTrue(g.isFinishing());
+    }
 
-	@Test public void reviews() throws Exception {
-		var v = (ReviewActivity) next(tap(d(null, "2"), reviews));
-		v.progressBar.setVisibility(0);
-		new app.dispatch.DispatchWrapper(v, 7).onVolleyError(e);
-		assertFalse(v.progressBar.isShown());
-		await(() -> ("" + v.adapter.items).equals("[Fun (5): Great game.]"));
-	}
+    @Test public void reviews() throws Exception {
+        var v = (ReviewActivity) next(tap(d(null, "2"), reviews));
+        v.progressBar.setVisibility(0);
+        new app.dispatch.DispatchWrapper(v, 7).onVolleyError(e);
+        assertFalse(v.progressBar.isShown());
+        await(() -> ("" + v.adapter.items).equals("[Fun (5): Great game.]"));
+    }
 }
