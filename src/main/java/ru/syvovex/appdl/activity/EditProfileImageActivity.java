@@ -61,6 +61,8 @@ public class EditProfileImageActivity extends j_2 {
         userToken = ((AppController) getApplication()).token;
         if (userToken == null) {
             startActivity(new Intent(EditProfileImageActivity.this, MainActivity.class));
+            finish();
+            return;
         }
         imageUrl = ((AppController) getApplication()).avatarUrl;
         // The full URL is imageBaseUrl followed by the stored avatar path.
@@ -74,8 +76,7 @@ public class EditProfileImageActivity extends j_2 {
                         .d(a1.j_2.b)
                         .e())
                 .A(avatarView);
-        // The random part is 0 to 999999, followed by the token, which a null token renders as
-        // "null".
+        // The random part is 0 to 999999, followed by the token.
         fileName = "img_" + (new Random().nextInt(1000000)) + userToken;
         if (G.h_2.a(EditProfileImageActivity.this,
                 "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
