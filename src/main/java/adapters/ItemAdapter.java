@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click.ActionClickListener;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -33,19 +33,19 @@ import ru.syvovex.appdl.R;
  * the row's holder and model; rows of a negative kind (reviews, comments) take no tap.
  */
 public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final j_2 activity;
+    public final AppCompatActivity activity;
     public final Context context;
     public final int kind;
     public Intent intent;
     public ArrayList items = new ArrayList();
 
-    public ItemAdapter(j_2 activity, int kind) {
+    public ItemAdapter(AppCompatActivity activity, int kind) {
         this.activity = activity;
         this.context = activity;
         this.kind = kind;
     }
 
-    public static ItemAdapter list(RecyclerView view, j_2 activity, int kind) {
+    public static ItemAdapter list(RecyclerView view, AppCompatActivity activity, int kind) {
         ItemAdapter adapter = new ItemAdapter(activity, kind);
         view.setAdapter(adapter);
         return adapter;

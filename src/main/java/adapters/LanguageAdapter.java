@@ -1,9 +1,9 @@
 package adapters;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class LanguageAdapter extends ItemAdapter {
-    public LanguageAdapter(j_2 activity) {
+    public LanguageAdapter(AppCompatActivity activity) {
         super(activity, 16);
     }
 }

@@ -5,8 +5,6 @@ import android.os.SystemClock;
 public final class AppCore {
     public final String appId;
     public final CoreLogger logger;
-    /** Stands for the wall clock; times are read with System.currentTimeMillis(). */
-    public final Object clock = new Object();
     public boolean enabled = true;
     private final ActivityTracker tracker = new ActivityTracker();
 

@@ -21,10 +21,10 @@ public class ClickDetailFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout frame = new FrameLayout(g());
+        FrameLayout frame = new FrameLayout(requireActivity());
         frame.setId(R.id.slides);
         SliderFragment slider = slider();
-        slider.I(getArguments());
+        slider.setArguments(getArguments());
         getChildFragmentManager().beginTransaction().replace(R.id.slides, slider).commit();
         return frame;
     }

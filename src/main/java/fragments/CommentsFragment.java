@@ -14,7 +14,7 @@ import app.dispatch.DispatchWrapper;
 
 import config.AppSettings;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listener.ResponseListener;
 
@@ -32,9 +32,9 @@ public class CommentsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list, container, false);
-        ((j_2) g()).k().F(getArguments().getString("theTitle"));
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().setTitle(getArguments().getString("theTitle"));
         progressBar = view.findViewById(R.id.progressBar);
-        adapter = ItemAdapter.list(view.findViewById(R.id.list), (j_2) g(), 18);
+        adapter = ItemAdapter.list(view.findViewById(R.id.list), (AppCompatActivity) requireActivity(), 18);
         AppController.getInstance().addToRequestQueue(new ApiRequest(AppSettings.postsUrl,
                 JsonUtils.newRequestObject(progressBar, View.VISIBLE, "keywords", getArguments().getString("theKeywords")),
                 new ResponseListener(this, 1), new DispatchWrapper(this, 14)));

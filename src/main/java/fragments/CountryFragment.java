@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.click.ActionClickListener;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -20,8 +20,8 @@ public class CountryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         title = Locale.getDefault().getCountry();
-        ((j_2) g()).k().F(title);
-        Button button = new Button(g());
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().setTitle(title);
+        Button button = new Button(requireActivity());
         button.setText(Locale.getDefault().getDisplayCountry());
         button.setOnClickListener(new ActionClickListener(this, 21));
         return button;

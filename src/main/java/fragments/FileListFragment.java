@@ -14,7 +14,7 @@ import config.AppSettings;
 
 import errors.ErrorDispatcher;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listener.ResponseListener;
 
@@ -43,9 +43,9 @@ public class FileListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list, container, false);
         Bundle arguments = getArguments();
-        ((j_2) g()).k().F(arguments.getString("theTitle"));
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().setTitle(arguments.getString("theTitle"));
         progressBar = view.findViewById(R.id.progressBar);
-        adapter = ItemAdapter.list(view.findViewById(R.id.list), (j_2) g(), 14);
+        adapter = ItemAdapter.list(view.findViewById(R.id.list), (AppCompatActivity) requireActivity(), 14);
         JSONObject body = JsonUtils.newRequestObject(progressBar, View.VISIBLE, "category_id", arguments.getString("categoryId"),
                 "keyword", arguments.getString("theKeyword"), "type_id", arguments.getString("theTypeId"), "country", country());
         AppController.getInstance().addToRequestQueue(new ApiRequest(arguments.getString("theURL", AppSettings.filesUrl), body,

@@ -15,7 +15,7 @@ import app.dispatch.DispatchWrapper;
 
 import config.AppSettings;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listener.ResponseListener;
 
@@ -38,9 +38,9 @@ public class HomeFragment extends Fragment {
         pageTitle = getString(R.string.home);
         progressBar = view.findViewById(R.id.progressBar);
         contentLayout = view.findViewById(R.id.content);
-        categories = ItemAdapter.list(view.findViewById(R.id.categories), (j_2) g(), 13);
-        ads = ItemAdapter.list(view.findViewById(R.id.ads), (j_2) g(), 12);
-        pages = ItemAdapter.list(view.findViewById(R.id.pages), (j_2) g(), 17);
+        categories = ItemAdapter.list(view.findViewById(R.id.categories), (AppCompatActivity) requireActivity(), 13);
+        ads = ItemAdapter.list(view.findViewById(R.id.ads), (AppCompatActivity) requireActivity(), 12);
+        pages = ItemAdapter.list(view.findViewById(R.id.pages), (AppCompatActivity) requireActivity(), 17);
         AppController.getInstance().addToRequestQueue(new ApiRequest(AppSettings.homeUrl,
                 JsonUtils.newRequestObject(progressBar, View.VISIBLE), new ResponseListener(this, 0), new DispatchWrapper(this, 0)));
         return view;

@@ -42,7 +42,7 @@ public class LoginFragment extends Fragment {
                     JsonUtils.newRequestObject(progressBar, View.VISIBLE, "email", emailInput.getText().toString(), "password", passwordInput.getText().toString()),
                     new DispatchWrapper(this, 0), new ErrorDispatcher(this, 0)));
         });
-        view.findViewById(R.id.register).setOnClickListener(button -> ((MainActivity) g()).show(new RegisterFragment(), true));
+        view.findViewById(R.id.register).setOnClickListener(button -> ((MainActivity) requireActivity()).show(new RegisterFragment(), true));
         return view;
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.ui.click.ActionClickListener;
 import app.ui.click.ActivityHolder;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ru.syvovex.appdl.R;
 
@@ -22,15 +22,15 @@ public class NoInternetFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_no_internet, container, false);
         Bundle arguments = getArguments();
-        ((j_2) g()).k().F(arguments.getString("theTitle"));
-        int image = getResources().getIdentifier(arguments.getString("messageImage"), "drawable", g().getPackageName());
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().setTitle(arguments.getString("theTitle"));
+        int image = getResources().getIdentifier(arguments.getString("messageImage"), "drawable", requireActivity().getPackageName());
         ((ImageView) view.findViewById(R.id.image)).setImageResource(image);
         ((TextView) view.findViewById(R.id.title)).setText(arguments.getString("messageTitle"));
         ((TextView) view.findViewById(R.id.text)).setText(arguments.getString("messageDescription"));
         Button button = view.findViewById(R.id.button);
         button.setText(arguments.getString("messageButton"));
         ActivityHolder holder = new ActivityHolder();
-        holder.activity = g();
+        holder.activity = requireActivity();
         button.setOnClickListener(new ActionClickListener(holder, 6));
         return view;
     }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class PageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((j_2) g()).k().F(getArguments().getString("theTitle"));
-        TextView text = new TextView(g());
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().setTitle(getArguments().getString("theTitle"));
+        TextView text = new TextView(requireActivity());
         text.setPadding(32, 32, 32, 32);
         text.setText(getArguments().getString("pageContent"));
         return text;

@@ -23,7 +23,7 @@ public class PersonalDetailsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_personal_details, container, false);
-        SharedPreferences prefs = g().getSharedPreferences("USER_SHARED", 0);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("USER_SHARED", 0);
         firstNameInput = view.findViewById(R.id.first_name);
         lastNameInput = view.findViewById(R.id.last_name);
         mobileInput = view.findViewById(R.id.mobile);

@@ -39,7 +39,7 @@ public class SettingsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
-        MainActivity activity = (MainActivity) g();
+        MainActivity activity = (MainActivity) requireActivity();
         CheckBox notifications = view.findViewById(R.id.notifications);
         saveButton = view.findViewById(R.id.save_button);
         progressBar = view.findViewById(R.id.progressBar);

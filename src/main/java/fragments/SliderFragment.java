@@ -26,13 +26,13 @@ public class SliderFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout slides = new LinearLayout(g());
+        LinearLayout slides = new LinearLayout(requireActivity());
         slides.setOrientation(LinearLayout.VERTICAL);
         try {
             JSONArray array = new JSONArray(getArguments().getString("slides"));
             for (int i = 0; i < array.length(); i++) {
                 JSONObject slide = array.getJSONObject(i);
-                SliderView view = new SliderView(g(), listener());
+                SliderView view = new SliderView(requireActivity(), listener());
                 view.setText(slide.optString("title"));
                 view.setPadding(24, 24, 24, 24);
                 view.bundle.putString("sliderTitle", slide.optString("title"));

@@ -62,7 +62,6 @@ public final class ResponseListener implements EventHandler {
                 return;
             case 2:
                 PostDetailsActivity postDetailsActivity = (PostDetailsActivity) target;
-                PostDetailsActivity.postState = 2;
                 postDetailsActivity.progressBar.setVisibility(View.INVISIBLE);
                 if (data == null) {
                     show(postDetailsActivity, response);
@@ -70,7 +69,7 @@ public final class ResponseListener implements EventHandler {
                 }
                 JSONObject post = data.optJSONObject("post");
                 postDetailsActivity.theTitle = post.optString("title");
-                postDetailsActivity.k().F(postDetailsActivity.theTitle);
+                postDetailsActivity.getSupportActionBar().setTitle(postDetailsActivity.theTitle);
                 ((TextView) postDetailsActivity.findViewById(R.id.text)).setText(Html.fromHtml(post.optString("content")));
                 showSlider(postDetailsActivity.getFragmentManager(), R.id.related, new PostDetailFragment(), data.optJSONArray("related"));
                 return;
@@ -93,14 +92,14 @@ public final class ResponseListener implements EventHandler {
                 return;
             case 7:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                show(settingsFragment.g(), data == null ? response : R.string.saved);
+                show(settingsFragment.requireActivity(), data == null ? response : R.string.saved);
                 settingsFragment.saveButton.setEnabled(true);
                 settingsFragment.saveButton.setText(R.string.settings_save_button);
                 settingsFragment.progressBar.setVisibility(View.INVISIBLE);
                 return;
             case 8:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) target;
-                show(changePasswordFragment.g(), data == null ? response : R.string.saved);
+                show(changePasswordFragment.requireActivity(), data == null ? response : R.string.saved);
                 changePasswordFragment.submitButton.setEnabled(true);
                 changePasswordFragment.submitButton.setText(R.string.submit);
                 changePasswordFragment.progressBar.setVisibility(View.INVISIBLE);
@@ -128,7 +127,7 @@ public final class ResponseListener implements EventHandler {
     private static void showSlider(FragmentManager manager, int containerId, ClickDetailFragment slider, JSONArray slides) {
         Bundle bundle = new Bundle();
         bundle.putString("slides", String.valueOf(slides));
-        slider.I(bundle);
+        slider.setArguments(bundle);
         manager.beginTransaction().replace(containerId, slider).commit();
     }
 }

@@ -18,14 +18,14 @@ public final class ProfileUpdateListener implements EventHandler {
     @Override
     public void handleResponse(JSONObject response) {
         if (response.has("data")) {
-            fragment.g().getSharedPreferences("USER_SHARED", 0).edit()
+            fragment.requireActivity().getSharedPreferences("USER_SHARED", 0).edit()
                     .putString("user_first_name", firstName)
                     .putString("user_last_name", lastName)
                     .putString("user_mobile", mobile)
                     .commit();
-            Toast.makeText(fragment.g(), R.string.saved, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), R.string.saved, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(fragment.g(), "" + response, Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.requireActivity(), "" + response, Toast.LENGTH_LONG).show();
         }
         fragment.submitButton.setEnabled(true);
         fragment.submitButton.setText(R.string.submit);

@@ -23,7 +23,6 @@ import fragments.SliderFragment;
 
 import viewcompat.DataSource;
 import viewcompat.InsetsListener;
-import viewcompat.ViewHelper;
 import viewcompat.WindowInsetsCompat;
 
 import network.ErrorHandler;
@@ -79,7 +78,6 @@ import java.util.EnumMap;
 import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -172,8 +170,8 @@ public final class DispatchWrapper implements ErrorHandler, EventHandler, EventL
                 RegisterFragment registerFragment = (RegisterFragment) this.value;
                 try {
                     Log.d("MyTag", "dataObject: " + jSONObject.getJSONObject("data"));
-                    Toast.makeText(registerFragment.g(), R.string.register_success, 1).show();
-                    FragmentManager fragmentManager = registerFragment.k();
+                    Toast.makeText(registerFragment.requireActivity(), R.string.register_success, 1).show();
+                    FragmentManager fragmentManager = registerFragment.getParentFragmentManager();
                     // The count is read once up front; popBackStack() is asynchronous, so reading
                     // it inside the loop would not shrink. Popping that many times clears the
                     // whole stack before the new screen is added.
@@ -186,14 +184,14 @@ public final class DispatchWrapper implements ErrorHandler, EventHandler, EventL
                     bundle.putString("theTitle", registerFragment.getString(R.string.news));
                     bundle.putString("theKeywords", "");
                     commentsFragment.setArguments(bundle);
-                    FragmentManager fragmentManager2 = registerFragment.k();
+                    FragmentManager fragmentManager2 = registerFragment.getParentFragmentManager();
                     BackStackRecord backStackRecord = new BackStackRecord(fragmentManager2);
-                    backStackRecord.i();
+                    backStackRecord.setReorderingAllowed(true);
                     backStackRecord.doAddOp(R.id.main_content, commentsFragment, null, 2);
                     backStackRecord.commitInternal(false);
                 } catch (JSONException e3) {
                     e3.printStackTrace();
-                    Toast.makeText(registerFragment.g(), "" + jSONObject, 1).show();
+                    Toast.makeText(registerFragment.requireActivity(), "" + jSONObject, 1).show();
                     Log.d("MyTag", "Volley Catch Error 1: " + e3);
                     Log.d("MyTag", "Volley Catch Error 2: " + jSONObject);
                 }
@@ -207,18 +205,18 @@ public final class DispatchWrapper implements ErrorHandler, EventHandler, EventL
                     // Expects data.user to be an array with at least one object; an empty array or
                     // missing field throws JSONException.
                     JSONObject userObject = jSONObject.getJSONObject("data").getJSONArray("user").getJSONObject(0);
-                    SharedPreferences.Editor edit = loginFragment.g().getSharedPreferences("USER_SHARED", 0).edit();
+                    SharedPreferences.Editor edit = loginFragment.requireActivity().getSharedPreferences("USER_SHARED", 0).edit();
                     edit.putString("user_id", userObject.getString("id"));
                     edit.putString("user_role_id", userObject.getString("role_id"));
                     // commit() writes synchronously, so the ids are stored before the splash
                     // screen is started.
                     edit.commit();
                     Log.d("MyTag", "Login Successful.");
-                    Toast.makeText(loginFragment.g(), R.string.login_success, 1).show();
-                    loginFragment.startActivity(new Intent(loginFragment.g(), (Class<?>) SplashActivity.class));
+                    Toast.makeText(loginFragment.requireActivity(), R.string.login_success, 1).show();
+                    loginFragment.startActivity(new Intent(loginFragment.requireActivity(), (Class<?>) SplashActivity.class));
                 } catch (JSONException e2) {
                     e2.printStackTrace();
-                    Toast.makeText(loginFragment.g(), "" + jSONObject, 1).show();
+                    Toast.makeText(loginFragment.requireActivity(), "" + jSONObject, 1).show();
                     Log.d("MyTag", "Volley Catch Error 1: " + e2);
                     Log.d("MyTag", "Volley Catch Error 2: " + jSONObject);
                     // The button is restored only on failure; on success the app moves on to the
@@ -260,7 +258,7 @@ public final class DispatchWrapper implements ErrorHandler, EventHandler, EventL
                 bundle.putString("messageDescription", messageDescription);
                 bundle.putString("messageButton", messageButton);
                 noInternetFragment.setArguments(bundle);
-                FragmentManager fragmentManager = commentsFragment.k();
+                FragmentManager fragmentManager = commentsFragment.getParentFragmentManager();
                 BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
                 backStackRecord.doAddOp(R.id.main_content, noInternetFragment, null, 2);
                 backStackRecord.commitInternal(false);
@@ -290,7 +288,7 @@ public final class DispatchWrapper implements ErrorHandler, EventHandler, EventL
                 bundle2.putString("messageDescription", messageDescription2);
                 bundle2.putString("messageButton", messageButton2);
                 noInternetFragment2.setArguments(bundle2);
-                FragmentManager fragmentManager2 = homeFragment.k();
+                FragmentManager fragmentManager2 = homeFragment.getParentFragmentManager();
                 BackStackRecord backStackRecord2 = new BackStackRecord(fragmentManager2);
                 backStackRecord2.doAddOp(R.id.main_content, noInternetFragment2, null, 2);
                 backStackRecord2.commitInternal(false);
@@ -313,9 +311,9 @@ public final class DispatchWrapper implements ErrorHandler, EventHandler, EventL
                 // A blogId of "0" means the slide has no post and its URL opens in an external
                 // viewer. A missing blogId is null here and equals throws NullPointerException.
                 if (!clickDetailFragment2.blogId.equals("0")) {
-                    Intent intent = new Intent(clickDetailFragment2.g(), (Class<?>) PostDetailsActivity.class);
+                    Intent intent = new Intent(clickDetailFragment2.requireActivity(), (Class<?>) PostDetailsActivity.class);
                     intent.putExtra("postId", clickDetailFragment2.blogId);
-                    clickDetailFragment2.g().startActivity(intent);
+                    clickDetailFragment2.requireActivity().startActivity(intent);
                     return;
                 } else {
                     clickDetailFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(clickDetailFragment2.sliderUrl)));
@@ -331,9 +329,9 @@ public final class DispatchWrapper implements ErrorHandler, EventHandler, EventL
                 postDetailFragment2.sliderUrl = sliderUrl2;
                 postDetailFragment2.blogId = sliderView.bundle.getString("blogId");
                 if (!postDetailFragment2.blogId.equals("0")) {
-                    Intent intent2 = new Intent(postDetailFragment2.g(), (Class<?>) PostDetailsActivity.class);
+                    Intent intent2 = new Intent(postDetailFragment2.requireActivity(), (Class<?>) PostDetailsActivity.class);
                     intent2.putExtra("postId", postDetailFragment2.blogId);
-                    postDetailFragment2.g().startActivity(intent2);
+                    postDetailFragment2.requireActivity().startActivity(intent2);
                     return;
                 } else {
                     postDetailFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(postDetailFragment2.sliderUrl)));
@@ -383,7 +381,6 @@ public final class DispatchWrapper implements ErrorHandler, EventHandler, EventL
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.value;
         collapsingToolbarLayout.getClass();
-        WeakHashMap viewMap = ViewHelper.viewMap;
         WindowInsetsCompat windowInsetsCompat2 = null;
         if (collapsingToolbarLayout.getFitsSystemWindows()) {
             windowInsetsCompat2 = windowInsetsCompat;
@@ -447,14 +444,12 @@ public final class DispatchWrapper implements ErrorHandler, EventHandler, EventL
         appRuntime.checkOnWorker();
         SessionPrefs prefs = appRuntime.prefs();
         AppCore appCore = (AppCore) appRuntime.core;
-        appCore.clock.getClass();
         if (prefs.isSessionTimedOut(System.currentTimeMillis())) {
             appRuntime.prefs().startNewSession.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
             if (runningAppProcessInfo.importance == 100) {
                 appRuntime.logger().verbose.log("Detected application was in foreground");
-                appCore.clock.getClass();
                 startSession(System.currentTimeMillis());
             }
         }
@@ -495,7 +490,6 @@ public final class DispatchWrapper implements ErrorHandler, EventHandler, EventL
             return;
         }
         appRuntime.prefs().lastActiveTime.set(j);
-        appCore.clock.getClass();
         // Elapsed realtime is only logged; the session id and event timestamps use the wall-clock
         // j.
         long elapsedRealtime = SystemClock.elapsedRealtime();

@@ -10,8 +10,8 @@ public class BackStackRecord {
         transaction = manager.fm.beginTransaction();
     }
 
-    public void i() {
-        transaction.setReorderingAllowed(true);
+    public void setReorderingAllowed(boolean allowed) {
+        transaction.setReorderingAllowed(allowed);
     }
 
     /** op 1 adds, any other op replaces the fragments in the container. */
@@ -23,7 +23,12 @@ public class BackStackRecord {
         }
     }
 
-    public int commitInternal(boolean allowStateLoss) {
+    public void addToBackStack(String name) {
+        transaction.addToBackStack(name);
+    }
+
+    public int commitInternal
+(boolean allowStateLoss) {
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment's FragmentManager (A = back stack count, M = pop), wrapping the framework one.
+// Stand-in for androidx.fragment's FragmentManager, wrapping the framework one.
 package androidx.fragment.app;
 
 public class FragmentManager {
@@ -12,15 +12,7 @@ public class FragmentManager {
         return fm.getBackStackEntryCount();
     }
 
-    public int A() {
-        return getBackStackEntryCount();
-    }
-
     public void popBackStack() {
         fm.popBackStack();
-    }
-
-    public void M() {
-        popBackStack();
     }
 }

@@ -28,7 +28,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import bottomnav.BottomMenuView;
 
@@ -291,8 +291,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The target is a holder wrapping the activity. Reload runs on that activity,
                     // not on the holder.
                     postDetailsActivity = ((PostDetailsHolder) target).activity;
-                    int i = PostDetailsActivity.postState;
                     postDetailsActivity.reload();
+
                     return;
                 }
                 case 5: {
@@ -393,12 +393,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     bundle.putString("categoryParentId", category_parent_id);
                     bundle.putString("typeId", type_id);
                     bundle.putString("categoryTitle", file_title);
-                    fileTypeListing.I(bundle);
-                    FragmentManager fm = ((CategoryHolder) target).adapter.activity.l();
-                    a_2 ft = new a_2(fm);
-                    ft.f(R.id.fragment_container, fileTypeListing, null, 2);
-                    ft.c();
-                    ft.e(false);
+                    fileTypeListing.setArguments(bundle);
+                    FragmentManager fm = ((CategoryHolder) target).adapter.activity.getSupportFragmentManager();
+                    BackStackRecord ft = new BackStackRecord(fm);
+                    ft.doAddOp(R.id.fragment_container, fileTypeListing, null, 2);
+                    ft.addToBackStack(null);
+                    ft.commitInternal(false);
                     return;
                 }
                 case 14: {
@@ -467,13 +467,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Html.fromHtml drops the markup, so "<b>Hi</b>" reaches the fragment as the
                     // plain text "Hi".
                     arguments.putString("pageContent", Html.fromHtml(pageContent).toString());
-                    pageData.I(arguments);
-                    final FragmentManager supportFragmentManager = ((MainActivity) ((PageHolder) target).adapter.activity).l();
-                    final a_2 beginTransaction = new a_2(supportFragmentManager);
-                    beginTransaction.i();
-                    beginTransaction.f(R.id.fragment_container, pageData, null, 2);
-                    beginTransaction.c();
-                    beginTransaction.e(false);
+                    pageData.setArguments(arguments);
+                    final FragmentManager supportFragmentManager = ((MainActivity) ((PageHolder) target).adapter.activity).getSupportFragmentManager();
+                    final BackStackRecord beginTransaction = new BackStackRecord(supportFragmentManager);
+                    beginTransaction.setReorderingAllowed(true);
+                    beginTransaction.doAddOp(R.id.fragment_container, pageData, null, 2);
+                    beginTransaction.addToBackStack(null);
+                    beginTransaction.commitInternal(false);
                     return;
                 }
                 case 18: {
@@ -497,37 +497,37 @@ public final class ActionClickListener implements View.OnClickListener {
                     // non-empty, while the new one must be at least 6 chars and match the
                     // confirmation.
                     if (oldPassword.equals("")) {
-                        Toast.makeText(currentDetails.g(), "Please enter old password.", 0).show();
+                        Toast.makeText(currentDetails.requireActivity(), "Please enter old password.", 0).show();
                         return;
                     }
                     if (newPassword.equals("")) {
-                        Toast.makeText(currentDetails.g(), "Please enter your new password.", 0).show();
+                        Toast.makeText(currentDetails.requireActivity(), "Please enter your new password.", 0).show();
                         return;
                     }
                     // Six chars is the minimum: "abcde" is refused and "abcdef" passes.
                     if (newPassword.length() < 6) {
-                        Toast.makeText(currentDetails.g(), "Your new password should be at least 6 characters.", 0).show();
+                        Toast.makeText(currentDetails.requireActivity(), "Your new password should be at least 6 characters.", 0).show();
                         return;
                     }
                     if (confirmNewPassword.equals("")) {
-                        Toast.makeText(currentDetails.g(), "Please enter confirm new password.", 0).show();
+                        Toast.makeText(currentDetails.requireActivity(), "Please enter confirm new password.", 0).show();
                         return;
                     }
                     // The match check is exact and case-sensitive, with no trimming, so "Pass12"
                     // and "pass12" differ.
                     if (!newPassword.equals(confirmNewPassword)) {
-                        Toast.makeText(currentDetails.g(), "New password does not matches with confirm password.", 0).show();
+                        Toast.makeText(currentDetails.requireActivity(), "New password does not matches with confirm password.", 0).show();
                         return;
                     }
-                    inputMethodManager = (InputMethodManager)currentDetails.g().getSystemService("input_method");
+                    inputMethodManager = (InputMethodManager)currentDetails.requireActivity().getSystemService("input_method");
                     if (inputMethodManager.isAcceptingText()) {
-                        inputMethodManager.hideSoftInputFromWindow(currentDetails.g().getCurrentFocus().getWindowToken(), 0);
+                        inputMethodManager.hideSoftInputFromWindow(currentDetails.requireActivity().getCurrentFocus().getWindowToken(), 0);
                     }
                     currentDetails.submitButton.setEnabled(false);
                     currentDetails.submitButton.setText(2131886441);
                     JSONObject compressedResponse = JsonUtils.newRequestObject(currentDetails.progressBar, 0);
                     // The account id comes from the application object, not from the fragment.
-                    String user_id_ = ((AppController)currentDetails.g().getApplication()).userId;
+                    String user_id_ = ((AppController)currentDetails.requireActivity().getApplication()).userId;
                     try {
                         compressedResponse.put("api_id", "1");
                         compressedResponse.put("api_key", "YOUR_API_KEY");
@@ -557,25 +557,25 @@ public final class ActionClickListener implements View.OnClickListener {
                     // All three fields must be non-empty. The mobile number is not checked for
                     // format here.
                     if (firstName.equals("")) {
-                        Toast.makeText(changePersonalDetailsFragment.g(), "Please enter your first name.", 0).show();
+                        Toast.makeText(changePersonalDetailsFragment.requireActivity(), "Please enter your first name.", 0).show();
                         return;
                     }
                     if (lastName.equals("")) {
-                        Toast.makeText(changePersonalDetailsFragment.g(), "Please enter your last name.", 0).show();
+                        Toast.makeText(changePersonalDetailsFragment.requireActivity(), "Please enter your last name.", 0).show();
                         return;
                     }
                     if (mobile.equals("")) {
-                        Toast.makeText(changePersonalDetailsFragment.g(), "Please enter your mobile number.", 0).show();
+                        Toast.makeText(changePersonalDetailsFragment.requireActivity(), "Please enter your mobile number.", 0).show();
                         return;
                     }
-                    inputMethodManager = (InputMethodManager)changePersonalDetailsFragment.g().getSystemService("input_method");
+                    inputMethodManager = (InputMethodManager)changePersonalDetailsFragment.requireActivity().getSystemService("input_method");
                     if (inputMethodManager.isAcceptingText()) {
-                        inputMethodManager.hideSoftInputFromWindow(changePersonalDetailsFragment.g().getCurrentFocus().getWindowToken(), 0);
+                        inputMethodManager.hideSoftInputFromWindow(changePersonalDetailsFragment.requireActivity().getCurrentFocus().getWindowToken(), 0);
                     }
                     changePersonalDetailsFragment.submitButton.setEnabled(false);
                     changePersonalDetailsFragment.submitButton.setText(2131886441);
                     JSONObject parameters = JsonUtils.newRequestObject(changePersonalDetailsFragment.progressBar, 0);
-                    String user_id_2 = ((AppController)changePersonalDetailsFragment.g().getApplication()).userId;
+                    String user_id_2 = ((AppController)changePersonalDetailsFragment.requireActivity().getApplication()).userId;
                     try {
                         parameters.put("api_id", "1");
                         parameters.put("api_key", "YOUR_API_KEY");
@@ -610,9 +610,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     CountryCodeDetector = (CountryFragment) target;
                     // When A() is positive, M() is called and the branch returns. The country
                     // listing is only added when A() is 0.
-                    if (CountryCodeDetector.k().A() > 0) {
+                    if (CountryCodeDetector.getParentFragmentManager().getBackStackEntryCount() > 0) {
                         Log.i("MyTag", "Popping backstack");
-                        CountryCodeDetector.k().M();
+                        CountryCodeDetector.getParentFragmentManager().popBackStack();
                         return;
                     }
                     Log.i("MyTag", "Nothing on backstack, calling super");
@@ -623,12 +623,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     bundle = new Bundle();
                     bundle.putString("theTitle", countryCode);
                     bundle.putString("theKeywords", "");
-                    countryWiseFilesPage.I(bundle);
-                    FragmentManager supportFragmentManager = CountryCodeDetector.k();
-                    a_2 beginTransaction = new a_2(supportFragmentManager);
-                    beginTransaction.f(R.id.fragment_container, countryWiseFilesPage, null, 2);
-                    beginTransaction.c();
-                    beginTransaction.e(false);
+                    countryWiseFilesPage.setArguments(bundle);
+                    FragmentManager supportFragmentManager = CountryCodeDetector.getParentFragmentManager();
+                    BackStackRecord beginTransaction = new BackStackRecord(supportFragmentManager);
+                    beginTransaction.doAddOp(R.id.fragment_container, countryWiseFilesPage, null, 2);
+                    beginTransaction.addToBackStack(null);
+                    beginTransaction.commitInternal(false);
                     return;
                 }
                 case 22: {
@@ -636,17 +636,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     String keyword = searchFragment.keywordInput.getText().toString();
 
                     if (keyword.equals("")) {
-                        Toast.makeText(searchFragment.g(), searchFragment.getString(2131886431), 0).show();
+                        Toast.makeText(searchFragment.requireActivity(), searchFragment.getString(2131886431), 0).show();
                         return;
                     }
                     // A keyword must be at least 3 chars: "ab" is refused and "abc" passes.
                     if (keyword.length() < 3) {
-                        Toast.makeText(searchFragment.g(), searchFragment.getString(2131886385), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(searchFragment.requireActivity(), searchFragment.getString(2131886385), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    final InputMethodManager imm = (InputMethodManager) searchFragment.g().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    final InputMethodManager imm = (InputMethodManager) searchFragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm.isAcceptingText()) {
-                        imm.hideSoftInputFromWindow(searchFragment.g().getCurrentFocus().getWindowToken(), 0);
+                        imm.hideSoftInputFromWindow(searchFragment.requireActivity().getCurrentFocus().getWindowToken(), 0);
                     }
                     searchFragment.submitButton.setEnabled(false);
                     searchFragment.submitButton.setText(2131886441);
@@ -670,13 +670,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     // request comes from FileListFragment, not from this click.
                     searchFileBundle.putString("theURL", apiUrl);
                     searchFileBundle.putString("theKeyword", keyword);
-                    searchResultPage.I(searchFileBundle);
-                    final FragmentManager fragmentManager = searchFragment.k();
-                    final a_2 fragmentTransaction = new a_2(fragmentManager);
-                    fragmentTransaction.i();
-                    fragmentTransaction.f(R.id.fragment_container, searchResultPage, null, 2);
-                    fragmentTransaction.c();
-                    fragmentTransaction.e(false);
+                    searchResultPage.setArguments(searchFileBundle);
+                    final FragmentManager fragmentManager = searchFragment.getParentFragmentManager();
+                    final BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                    fragmentTransaction.setReorderingAllowed(true);
+                    fragmentTransaction.doAddOp(R.id.fragment_container, searchResultPage, null, 2);
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commitInternal(false);
                     return;
                 }
                 case 23: {

@@ -26,13 +26,10 @@ public final class FileDetailsClickListener implements View.OnClickListener {
 
 				case 0: {
 					FileDetailsActivity fileDetailsActivity;
-					int count;
 
 					fileDetailsActivity = owner.activity;
-					count = FileDetailsActivity.fileState;
-					// Runs on the held activity instance. The static fileState read above does not
-					// affect this call.
 					fileDetailsActivity.handlePrimaryClick();
+
 					return;
 				}
 				case 1: {

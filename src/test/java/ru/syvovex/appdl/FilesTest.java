@@ -90,8 +90,8 @@ public class FilesTest extends AppTest {
     @Test public void download() throws Exception {
         var a = d(null, "1");
         Button b = tap(a, download).findViewById(download);
-        assertEquals(1, a.fileState);
-        await(() -> a.fileState == 2 && b.getText().equals("Open"));
+        await(() -> b.getText().equals("Open"));
+
         var i = o(a, download);
         var f = i.getData().getPath();
         assertEquals("android.intent.action.VIEWapplication/vnd.android.package-archive", i.getAction() + i.getType());

@@ -103,7 +103,8 @@ public class HomePostsTest extends AppTest {
         new app.ui.click.CommentErrorListener(p).onVolleyError(OFF);
         assertTrue(b.isEnabled());
         p.findViewById(R.id.reload).performClick();
-        assertEquals(1, PostDetailsActivity.postState);
+        assertEquals(View.VISIBLE, p.progressBar.getVisibility());
+
         r.getChildAt(0).performClick();
         assertEquals("1", post(p));
         p.findViewById(R.id.comments).performClick();

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import ru.syvovex.appdl.R;
 import ru.syvovex.appdl.app.AppController;
 
-public class CommentActivity extends j_2 {
+public class CommentActivity extends AppCompatActivity {
 
     public String postId, theTitle;
     public final ArrayList items = new ArrayList<>();
@@ -62,10 +62,10 @@ public class CommentActivity extends j_2 {
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        t(toolbar);
-        k().F(getString(R.string.activity_comment_title));
-        k().E(theTitle);
-        k().B(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getString(R.string.activity_comment_title));
+        getSupportActionBar().setSubtitle(theTitle);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         card = findViewById(R.id.card);
         // The card starts hidden and the progress bar visible until the request is answered.

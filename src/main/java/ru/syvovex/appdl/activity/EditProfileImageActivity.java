@@ -21,7 +21,7 @@ import com.bumptech.glide.k_2;
 import com.bumptech.glide.m_2;
 import com.google.android.material.button.MaterialButton;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h1.h_2;
 import h1.z_2;
@@ -35,7 +35,7 @@ import p1.e_2;
 import ru.syvovex.appdl.R;
 import ru.syvovex.appdl.app.AppController;
 
-public class EditProfileImageActivity extends j_2 {
+public class EditProfileImageActivity extends AppCompatActivity {
     /**
      * Stays empty until an image is picked and encoded in onActivityResult.
      */

@@ -23,7 +23,7 @@ import com.bumptech.glide.b_2;
 
 import config.AppSettings;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,9 +39,7 @@ import ru.syvovex.appdl.app.AppController;
 
 import util.JsonUtils;
 
-public class FileDetailsActivity extends j_2 {
-    /** 0 before a download, 1 while one runs, 2 once the last one is complete. */
-    public static int fileState;
+public class FileDetailsActivity extends AppCompatActivity {
     public String userId, contentId, fileName, appPackage;
     public EditText titleInput, descriptionInput;
     public RatingBar ratingBar;
@@ -53,8 +51,8 @@ public class FileDetailsActivity extends j_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_file_details);
-        t(findViewById(R.id.toolbar));
-        k().F(getIntent().getStringExtra("theTitle"));
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setTitle(getIntent().getStringExtra("theTitle"));
         userId = ((AppController) getApplication()).userId;
         contentId = getIntent().getStringExtra("fileId");
         titleInput = findViewById(R.id.review_title);
@@ -76,7 +74,6 @@ public class FileDetailsActivity extends j_2 {
     }
 
     public void handlePrimaryClick() {
-        fileState = 1;
         File target = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName + ".apk");
         String url = AppSettings.downloadUrl + fileName + ".apk";
         new Thread(() -> {
@@ -86,11 +83,10 @@ public class FileDetailsActivity extends j_2 {
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                 }
-                fileState = 2;
                 runOnUiThread(new DownloadListener(this));
             } catch (IOException e) {
-                fileState = 0;
                 target.delete();
+
                 Log.d("MyTag", "Download failed: " + e);
             }
         }).start();

@@ -11,9 +11,9 @@ import com.bumptech.glide.b_2;
 
 import config.AppSettings;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ImageGalleryActivity extends j_2 {
+public class ImageGalleryActivity extends AppCompatActivity {
     public ImageView imageView;
 
     @Override

@@ -3,7 +3,7 @@ package ru.syvovex.appdl.activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import bottomnav.BottomMenuView;
 
@@ -16,7 +16,7 @@ import fragments.LoginFragment;
 import fragments.SearchFragment;
 import fragments.SettingsFragment;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import menu.ItemMenu;
 import menu.MenuItemEntry;
@@ -24,12 +24,12 @@ import menu.MenuItemEntry;
 import ru.syvovex.appdl.R;
 import ru.syvovex.appdl.app.AppController;
 
-public class MainActivity extends j_2 implements ItemMenu.Callback {
+public class MainActivity extends AppCompatActivity implements ItemMenu.Callback {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        t(findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         ItemMenu menu = new ItemMenu();
         menu.callback = this;
         for (int title : new int[] {R.string.home, R.string.news, R.string.search, R.string.country, R.string.account}) {
@@ -64,24 +64,24 @@ public class MainActivity extends j_2 implements ItemMenu.Callback {
             default:
                 fragment = new HomeFragment();
         }
-        k().F(item.title);
-        fragment.I(bundle);
+        getSupportActionBar().setTitle(item.title);
+        fragment.setArguments(bundle);
         show(fragment, false);
         return true;
     }
 
     public void show(Fragment fragment, boolean stack) {
-        a_2 transaction = new a_2(l());
-        transaction.f(R.id.fragment_container, fragment, null, 2);
+        BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
+        transaction.doAddOp(R.id.fragment_container, fragment, null, 2);
         if (stack) {
-            transaction.c();
+            transaction.addToBackStack(null);
         }
-        transaction.e(false);
+        transaction.commitInternal(false);
     }
 
     @Override
     public void onBackPressed() {
-        if (l().A() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             new ExitPrompt(this).show();
         } else {
             super.onBackPressed();

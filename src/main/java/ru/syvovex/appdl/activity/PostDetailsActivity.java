@@ -14,7 +14,7 @@ import config.AppSettings;
 
 import errors.ErrorDispatcher;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listener.ResponseListener;
 
@@ -25,9 +25,7 @@ import ru.syvovex.appdl.app.AppController;
 
 import util.JsonUtils;
 
-public class PostDetailsActivity extends j_2 {
-    /** 1 while the post loads, 2 once it is answered. */
-    public static int postState;
+public class PostDetailsActivity extends AppCompatActivity {
     public String postId, theTitle;
     public EditText nameInput, emailInput, commentInput;
     public Button submitButton;
@@ -37,7 +35,7 @@ public class PostDetailsActivity extends j_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_post_details);
-        t(findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         postId = getIntent().getStringExtra("postId");
         nameInput = findViewById(R.id.name);
         emailInput = findViewById(R.id.email);
@@ -55,8 +53,8 @@ public class PostDetailsActivity extends j_2 {
     }
 
     public void reload() {
-        postState = 1;
-        AppController.getInstance().addToRequestQueue(new ApiRequest(AppSettings.postUrl,
+        AppController
+.getInstance().addToRequestQueue(new ApiRequest(AppSettings.postUrl,
                 JsonUtils.newRequestObject(progressBar, View.VISIBLE, "post_id", postId), new ResponseListener(this, 2), new ErrorDispatcher(this, 0)));
     }
 }

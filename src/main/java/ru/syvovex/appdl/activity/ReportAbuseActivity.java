@@ -7,12 +7,12 @@ import android.widget.ProgressBar;
 
 import app.ui.click.ActionClickListener;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ru.syvovex.appdl.R;
 import ru.syvovex.appdl.app.AppController;
 
-public class ReportAbuseActivity extends j_2 {
+public class ReportAbuseActivity extends AppCompatActivity {
     public String userId, contentId;
     public EditText reportInput;
     public Button submitButton;

@@ -10,7 +10,7 @@ import app.dispatch.DispatchWrapper;
 
 import config.AppSettings;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listener.ResponseListener;
 
@@ -21,7 +21,7 @@ import ru.syvovex.appdl.app.AppController;
 
 import util.JsonUtils;
 
-public class ReviewActivity extends j_2 {
+public class ReviewActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public ItemAdapter adapter;
 

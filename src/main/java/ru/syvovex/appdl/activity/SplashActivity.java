@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import config.AppSettings;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
 import ru.syvovex.appdl.app.AppController;
 
-public class SplashActivity extends j_2 {
+public class SplashActivity extends AppCompatActivity {
     public static String language, currentLocale;
 
     @Override
