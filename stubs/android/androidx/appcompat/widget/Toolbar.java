@@ -1,4 +1,4 @@
-// Stand-in for appcompat's Toolbar: g0 is its expanded-menu presenter, collapseButton collapses the expanded item.
+// Stand-in for appcompat's Toolbar: collapseButton collapses the expanded item.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import app.ui.click.ActionClickListener;
 import toolbar.ExpandedMenuPresenter;
 
 public class Toolbar extends android.widget.Toolbar {
-    public ExpandedMenuPresenter g0;
+    public ExpandedMenuPresenter expandedMenuPresenter;
     public final ImageButton collapseButton;
 
     public Toolbar(Context context, AttributeSet attrs) {

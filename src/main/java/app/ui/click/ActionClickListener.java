@@ -32,7 +32,7 @@ import androidx.fragment.app.BackStackRecord;
 
 import bottomnav.BottomMenuView;
 
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import config.AppSettings;
 
@@ -689,18 +689,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 case 24: {
-                    final k_2 dialog = (k_2)target;
-                    final int o0;
-                    // o0 flips between 1 and 2. Any other value leaves the dialog unchanged and L
-                    // is not called.
-                    if (dialog.o0 == 2) {
-                        o0 = 1;
-                        dialog.L(o0);
+                    final MaterialCalendar calendar = (MaterialCalendar)target;
+                    // The selector flips between 1 and 2. Any other value leaves the calendar
+                    // unchanged and setSelector is not called.
+                    if (calendar.calendarSelector == 2) {
+                        calendar.setSelector(1);
                     }
-                    else if (dialog.o0 == 1) {
-                        o0 = 2;
-                        dialog.L(o0);
+                    else if (calendar.calendarSelector == 1) {
+                        calendar.setSelector(2);
                     }
+
                     return;
                 }
                 case 25: {
@@ -748,8 +746,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Reached for every kind not listed above, so target must be a Toolbar.
                 default: {
                     final MenuItemEntry expandedItem;
-                    final ExpandedMenuPresenter presenter = ((Toolbar)target).g0;
-                    // A null g0 or a null expandedItem means nothing is collapsed and the click
+                    final ExpandedMenuPresenter presenter = ((Toolbar)target).expandedMenuPresenter;
+                    // A null presenter or expandedItem means nothing is collapsed and the click
                     // does nothing.
                     if (presenter == null) {
                         expandedItem = null;

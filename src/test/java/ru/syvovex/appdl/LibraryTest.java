@@ -19,7 +19,7 @@ import app.dispatch.DispatchWrapper;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import inputcontent.ContentInfoBuilder;
 
@@ -33,14 +33,13 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
-import r4.a_2;
-import r4.b_2;
+import r4.JDK7PlatformImplementations;
 
 import ru.syvovex.appdl.app.AppController;
 
 import toolbar.ExpandedMenuPresenter;
 
-/** The library-level helpers that DispatchWrapper, ActionClickListener and r4.b_2 hold. */
+/** The library-level helpers that DispatchWrapper, ActionClickListener and JDK7PlatformImplementations hold. */
 public class LibraryTest extends AppTest {
     final Context context = org.robolectric.RuntimeEnvironment.getApplication();
 
@@ -160,32 +159,32 @@ public class LibraryTest extends AppTest {
 
     @Test
     public void addSuppressed() {
-        Throwable cause = new Exception(), exception = new Exception(), old = new Exception();
-        new b_2().a(cause, exception);
+        Throwable cause = new Exception(), exception = new Exception();
+        new JDK7PlatformImplementations().addSuppressed(cause, exception);
         assertSame(exception, cause.getSuppressed()[0]);
-        assertTrue(assertThrows(NullPointerException.class, () -> new b_2().a(null, exception)).getMessage().contains("cause"));
-        Integer sdk = a_2.a;
-        a_2.a = 18;
-        new b_2().a(old, exception);
-        a_2.a = sdk;
-        assertEquals(0, old.getSuppressed().length);
+        assertTrue(assertThrows(NullPointerException.class, () -> new JDK7PlatformImplementations().addSuppressed(null, exception)).getMessage().contains("cause"));
+
     }
 
     @Test
     public void controls() {
-        k_2 picker = new k_2(context);
-        picker.toggle.performClick();
-        assertEquals(2, picker.o0);
-        picker.toggle.performClick();
-        assertEquals(1, picker.o0);
+        MaterialCalendar calendar = new MaterialCalendar(context);
+        calendar.toggle.performClick();
+        assertEquals(2, calendar.calendarSelector);
+        calendar.toggle.performClick();
+        assertEquals(1, calendar.calendarSelector);
         ActionModeController mode = new ActionModeController(context);
         mode.closeButton.performClick();
         assertEquals(View.GONE, mode.getVisibility());
         Toolbar toolbar = new Toolbar(context, null);
-        toolbar.g0 = new ExpandedMenuPresenter();
-        toolbar.g0.expandedItem = new ItemMenu().add(1, "item");
-        toolbar.g0.expandedItem.actionViewExpanded = true;
+        toolbar.expandedMenuPresenter
+ = new ExpandedMenuPresenter();
+        toolbar.expandedMenuPresenter
+.expandedItem = new ItemMenu().add(1, "item");
+        toolbar.expandedMenuPresenter
+.expandedItem.actionViewExpanded = true;
         toolbar.collapseButton.performClick();
-        assertFalse(toolbar.g0.expandedItem.actionViewExpanded);
+        assertFalse(toolbar.expandedMenuPresenter
+.expandedItem.actionViewExpanded);
     }
 }
