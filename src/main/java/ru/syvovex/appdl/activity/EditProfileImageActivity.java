@@ -13,6 +13,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import click.ActivityClickListener;
 
 import com.bumptech.glide.b_2;
@@ -78,12 +81,13 @@ public class EditProfileImageActivity extends AppCompatActivity {
                 .A(avatarView);
         // The random part is 0 to 999999, followed by the token.
         fileName = "img_" + (new Random().nextInt(1000000)) + userToken;
-        if (G.h_2.a(EditProfileImageActivity.this,
+        if (ContextCompat.checkSelfPermission(EditProfileImageActivity.this,
                 "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             // Request code 1 tags this permission request. Both branches then make the same c_2.L
             // call.
-            F.h_2
-                    .e(EditProfileImageActivity.this,
+            ActivityCompat
+                    .requestPermissions(EditProfileImageActivity.this,
+
                             new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                                     "android.permission.WRITE_EXTERNAL_STORAGE"},
                             1);
