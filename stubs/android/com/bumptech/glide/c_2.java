@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream;
 
 public class c_2 {
     public static void L(Activity activity) {
-        b_2.b(activity);
+        Glide.getRetriever(activity);
     }
 
     public static String y(Bitmap bitmap) {

@@ -18,22 +18,21 @@ import androidx.core.content.ContextCompat;
 
 import click.ActivityClickListener;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h1.h_2;
-import h1.z_2;
-
 import java.io.IOException;
 import java.util.Locale;
 import java.util.Random;
-
-import p1.e_2;
 
 import ru.syvovex.appdl.R;
 import ru.syvovex.appdl.app.AppController;
@@ -69,16 +68,16 @@ public class EditProfileImageActivity extends AppCompatActivity {
         }
         imageUrl = ((AppController) getApplication()).avatarUrl;
         // The full URL is imageBaseUrl followed by the stored avatar path.
-        b_2.b(this)
-                .c(this)
-                .m(AppSettings.imageBaseUrl + imageUrl)
-                .a(new e_2()
+        Glide.getRetriever(this)
+                .get(this)
+                .load(AppSettings.imageBaseUrl + imageUrl)
+                .apply(new RequestOptions()
                         .f()
-                        .u(new h_2(),
-                                new z_2(120))
-                        .d(a1.j_2.b)
+                        .transform(new CenterCrop(),
+                                new RoundedCorners(120))
+                        .diskCacheStrategy(DiskCacheStrategy.b)
                         .e())
-                .A(avatarView);
+                .into(avatarView);
         // The random part is 0 to 999999, followed by the token.
         fileName = "img_" + (new Random().nextInt(1000000)) + userToken;
         if (ContextCompat.checkSelfPermission(EditProfileImageActivity.this,
@@ -116,20 +115,21 @@ public class EditProfileImageActivity extends AppCompatActivity {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(
                         getContentResolver(), filePath);
                 this.encodedImage = c_2.y(bitmap);
-                m_2 requestManager = b_2.b(this).c(this);
+                RequestManager requestManager = Glide.getRetriever(this).get(this);
                 // Uses the same transform chain as the initial avatar load in onCreate, so the
                 // picked image is shown in the same style.
-                new k_2(requestManager.r, requestManager, Drawable.class, requestManager.s)
-                        .C(bitmap)
-                        .a(new e_2()
-                                .d(a1.j_2.c))
-                        .a(new e_2()
+                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                        .load(bitmap)
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.c))
+                        .apply(new RequestOptions()
                                 .f()
-                                .u(new h_2(),
-                                        new z_2(120))
-                                .d(a1.j_2.b)
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(120))
+                                .diskCacheStrategy(DiskCacheStrategy.b)
                                 .e())
-                        .A(avatarView);
+                        .into(avatarView);
+
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -19,7 +19,7 @@ import app.ui.click.FileDetailsClickListener;
 import app.ui.click.FileDetailsHolder;
 import app.ui.click.SuccessListener;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import config.AppSettings;
 
@@ -61,7 +61,7 @@ public class FileDetailsActivity extends AppCompatActivity {
         submitButton = findViewById(R.id.submit);
         progressBar = findViewById(R.id.progressBar);
         screenshots = ItemAdapter.list(findViewById(R.id.list), this, 15);
-        b_2.b(this).c(this).m(AppSettings.imageBaseUrl + getIntent().getStringExtra("fileImage")).A(findViewById(R.id.image));
+        Glide.getRetriever(this).get(this).load(AppSettings.imageBaseUrl + getIntent().getStringExtra("fileImage")).into(findViewById(R.id.image));
         FileDetailsHolder holder = new FileDetailsHolder();
         holder.activity = this;
         findViewById(R.id.download).setOnClickListener(new FileDetailsClickListener(holder, 0));

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import app.ui.click.ActionClickListener;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import config.AppSettings;
 
@@ -28,6 +28,6 @@ public class ImageGalleryActivity extends AppCompatActivity {
         layout.addView(closeButton);
         layout.addView(imageView, new LinearLayout.LayoutParams(-1, -1));
         setContentView(layout);
-        b_2.b(this).c(this).m(AppSettings.imageBaseUrl + getIntent().getStringExtra("imgImage")).A(imageView);
+        Glide.getRetriever(this).get(this).load(AppSettings.imageBaseUrl + getIntent().getStringExtra("imgImage")).into(imageView);
     }
 }

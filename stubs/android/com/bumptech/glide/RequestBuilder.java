@@ -1,5 +1,5 @@
-// Stand-in for Glide's RequestBuilder (obfuscated k_2): A shows a bitmap at once, or fetches a URL on a
-// background thread and shows the decoded image. Options are accepted without pixel work.
+// Stand-in for Glide's RequestBuilder: into shows a bitmap at once, or fetches a URL on a background
+// thread and shows the decoded image. Options are accepted without pixel work.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -13,24 +13,25 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.URL;
 
-import p1.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-public class k_2 {
+public class RequestBuilder {
     Object model;
 
-    public k_2(b_2 loader, m_2 manager, Class<?> type, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> transcodeClass, Context context) {
     }
 
-    public k_2 C(Bitmap bitmap) {
+    public RequestBuilder load(Bitmap bitmap) {
         model = bitmap;
         return this;
     }
 
-    public k_2 a(e_2 options) {
+    public RequestBuilder apply(RequestOptions options) {
         return this;
     }
 
-    public void A(ImageView view) {
+    public void into(ImageView view) {
+
         if (model instanceof Bitmap) {
             view.setImageBitmap((Bitmap) model);
             return;
