@@ -21,7 +21,6 @@ public class JDK7PlatformImplementations extends PlatformImplementations {
         // path; an unknown (null) version uses the platform call.
         if (sdkVersion != null && sdkVersion < 19) {
             super.addSuppressed(cause, exception);
-
         } else {
             cause.addSuppressed(exception);
         }

@@ -4,7 +4,6 @@ import android.view.View;
 
 public final class ViewHelper {
     public static void setOnApplyWindowInsetsListener(View view, InsetsListener listener) {
-
         view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).insets);
     }
 }

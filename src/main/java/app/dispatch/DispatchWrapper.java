@@ -267,7 +267,7 @@ public final class DispatchWrapper implements ErrorHandler, EventHandler, EventL
                 LogHelper.finishLog(volleyError, LogHelper.beginLog("VolleyError 1: ", volleyError, "MyTag", "VolleyError 2: "), "MyTag");
                 SettingsFragment settingsFragment = (SettingsFragment) this.value;
                 settingsFragment.saveButton.setEnabled(true);
-                settingsFragment.saveButton.setText(2131886359);
+                settingsFragment.saveButton.setText(R.string.settings_save_button);
                 settingsFragment.progressBar.setVisibility(4);
                 return;
             default:

@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The login check reads the application-wide userId. A missing user stops
                     // here, before any input is read or the button is touched.
                     if (((AppController)fileDetailsActivity.getApplication()).userId == null) {
-                        Toast.makeText(fileDetailsActivity.getApplicationContext(), fileDetailsActivity.getString(2131886438), 1).show();
+                        Toast.makeText(fileDetailsActivity.getApplicationContext(), fileDetailsActivity.getString(R.string.msg_login_first), 1).show();
                         return;
                     }
                     fileTitle = fileDetailsActivity.titleInput.getText().toString();
@@ -139,11 +139,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Title and then description must be non-empty. The rating is not checked, so
                     // a rating of 0 is sent as it is.
                     if (fileTitle.equals("")) {
-                        Toast.makeText(fileDetailsActivity, fileDetailsActivity.getString(2131886433), 0).show();
+                        Toast.makeText(fileDetailsActivity, fileDetailsActivity.getString(R.string.msg_no_review_title), 0).show();
                         return;
                     }
                     if (fileDescription.equals("")) {
-                        Toast.makeText(fileDetailsActivity, fileDetailsActivity.getString(2131886430), 0).show();
+                        Toast.makeText(fileDetailsActivity, fileDetailsActivity.getString(R.string.msg_no_review_description), 0).show();
                         return;
                     }
                     inputManager = (InputMethodManager)fileDetailsActivity.getSystemService("input_method");
@@ -155,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The button is disabled before the request is queued, so repeated taps cannot
                     // queue a second review while one is pending.
                     fileDetailsActivity.submitButton.setEnabled(false);
-                    fileDetailsActivity.submitButton.setText(2131886441);
+                    fileDetailsActivity.submitButton.setText(R.string.msg_wait);
                     fileDetailsActivity.progressBar.setVisibility(0);
                     parameters = JsonUtils.newRequestObject(fileDetailsActivity.progressBar, 0);
                     // JSONObject.put only fails here on a non-finite rating. On failure the stack
@@ -260,7 +260,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Disabling the button before queueing keeps a second tap from posting the
                     // same comment twice.
                     postDetailsActivity.submitButton.setEnabled(false);
-                    postDetailsActivity.submitButton.setText(2131886441);
+                    postDetailsActivity.submitButton.setText(R.string.msg_wait);
                     postDetailsActivity.progressBar.setVisibility(0);
                     postDetailsActivity.loadingView.setVisibility(0);
                     postDetailsActivity.loadingView.setVisibility(0);
@@ -292,7 +292,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     // not on the holder.
                     postDetailsActivity = ((PostDetailsHolder) target).activity;
                     postDetailsActivity.reload();
-
                     return;
                 }
                 case 5: {
@@ -308,13 +307,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Unlike the review branch, this login check reads userId from the activity
                     // itself.
                     if (reportAbuseActivity.userId == null) {
-                        Toast.makeText(reportAbuseActivity.getApplicationContext(), reportAbuseActivity.getString(2131886438), 1).show();
+                        Toast.makeText(reportAbuseActivity.getApplicationContext(), reportAbuseActivity.getString(R.string.msg_login_first), 1).show();
                         return;
                     }
                     reportAbuse = reportAbuseActivity.reportInput.getText().toString();
                     // An empty report is refused. Any non-empty text, even one space, passes.
                     if (reportAbuse.equals("")) {
-                        Toast.makeText(reportAbuseActivity, reportAbuseActivity.getString(2131886432), 0).show();
+                        Toast.makeText(reportAbuseActivity, reportAbuseActivity.getString(R.string.msg_no_report), 0).show();
                         return;
                     }
                     inputMethodManager = (InputMethodManager)reportAbuseActivity.getSystemService("input_method");
@@ -322,7 +321,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         inputMethodManager.hideSoftInputFromWindow(reportAbuseActivity.getCurrentFocus().getWindowToken(), 0);
                     }
                     reportAbuseActivity.submitButton.setEnabled(false);
-                    reportAbuseActivity.submitButton.setText(2131886441);
+                    reportAbuseActivity.submitButton.setText(R.string.msg_wait);
                     parameters = JsonUtils.newRequestObject(reportAbuseActivity.progressBar, 0);
                     try {
                         parameters.put("api_id", "1");
@@ -442,7 +441,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (!tag.locale.equals(SplashActivity.currentLocale)) {
                         LanguageAdapter adapter = languageHolder.adapter;
                         Context context = adapter.context;
-                        Toast.makeText(context, context.getResources().getString(2131886388, tag.title), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, context.getResources().getString(R.string.msg_language_changed, tag.title), Toast.LENGTH_SHORT).show();
                         // A restart task clears the existing task and opens the launcher activity
                         // of this package fresh.
                         Intent makeRestartActivityTask = Intent.makeRestartActivityTask(adapter.context.getPackageManager().getLaunchIntentForPackage(adapter.context.getPackageName()).getComponent());
@@ -524,7 +523,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         inputMethodManager.hideSoftInputFromWindow(currentDetails.requireActivity().getCurrentFocus().getWindowToken(), 0);
                     }
                     currentDetails.submitButton.setEnabled(false);
-                    currentDetails.submitButton.setText(2131886441);
+                    currentDetails.submitButton.setText(R.string.msg_wait);
                     JSONObject compressedResponse = JsonUtils.newRequestObject(currentDetails.progressBar, 0);
                     // The account id comes from the application object, not from the fragment.
                     String user_id_ = ((AppController)currentDetails.requireActivity().getApplication()).userId;
@@ -573,7 +572,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         inputMethodManager.hideSoftInputFromWindow(changePersonalDetailsFragment.requireActivity().getCurrentFocus().getWindowToken(), 0);
                     }
                     changePersonalDetailsFragment.submitButton.setEnabled(false);
-                    changePersonalDetailsFragment.submitButton.setText(2131886441);
+                    changePersonalDetailsFragment.submitButton.setText(R.string.msg_wait);
                     JSONObject parameters = JsonUtils.newRequestObject(changePersonalDetailsFragment.progressBar, 0);
                     String user_id_2 = ((AppController)changePersonalDetailsFragment.requireActivity().getApplication()).userId;
                     try {
@@ -606,25 +605,25 @@ public final class ActionClickListener implements View.OnClickListener {
                     String countryCode;
                     CountryFilesFragment countryWiseFilesPage;
                     Bundle bundle;
-                    final CountryFragment CountryCodeDetector;
-                    CountryCodeDetector = (CountryFragment) target;
-                    // When A() is positive, M() is called and the branch returns. The country
-                    // listing is only added when A() is 0.
-                    if (CountryCodeDetector.getParentFragmentManager().getBackStackEntryCount() > 0) {
+                    final CountryFragment countryFragment;
+                    countryFragment = (CountryFragment) target;
+                    // When the back stack is not empty, it is popped and the branch returns. The
+                    // country listing is only added when the back stack is empty.
+                    if (countryFragment.getParentFragmentManager().getBackStackEntryCount() > 0) {
                         Log.i("MyTag", "Popping backstack");
-                        CountryCodeDetector.getParentFragmentManager().popBackStack();
+                        countryFragment.getParentFragmentManager().popBackStack();
                         return;
                     }
                     Log.i("MyTag", "Nothing on backstack, calling super");
                     // The fragment's title is passed on as both the page title and the country for
                     // the listing. The keywords are always empty.
-                    countryCode = CountryCodeDetector.title;
+                    countryCode = countryFragment.title;
                     countryWiseFilesPage = new CountryFilesFragment();
                     bundle = new Bundle();
                     bundle.putString("theTitle", countryCode);
                     bundle.putString("theKeywords", "");
                     countryWiseFilesPage.setArguments(bundle);
-                    FragmentManager supportFragmentManager = CountryCodeDetector.getParentFragmentManager();
+                    FragmentManager supportFragmentManager = countryFragment.getParentFragmentManager();
                     BackStackRecord beginTransaction = new BackStackRecord(supportFragmentManager);
                     beginTransaction.doAddOp(R.id.fragment_container, countryWiseFilesPage, null, 2);
                     beginTransaction.addToBackStack(null);
@@ -636,12 +635,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     String keyword = searchFragment.keywordInput.getText().toString();
 
                     if (keyword.equals("")) {
-                        Toast.makeText(searchFragment.requireActivity(), searchFragment.getString(2131886431), 0).show();
+                        Toast.makeText(searchFragment.requireActivity(), searchFragment.getString(R.string.msg_no_keyword), 0).show();
                         return;
                     }
                     // A keyword must be at least 3 chars: "ab" is refused and "abc" passes.
                     if (keyword.length() < 3) {
-                        Toast.makeText(searchFragment.requireActivity(), searchFragment.getString(2131886385), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(searchFragment.requireActivity(), searchFragment.getString(R.string.msg_keyword_short), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     final InputMethodManager imm = (InputMethodManager) searchFragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -649,7 +648,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         imm.hideSoftInputFromWindow(searchFragment.requireActivity().getCurrentFocus().getWindowToken(), 0);
                     }
                     searchFragment.submitButton.setEnabled(false);
-                    searchFragment.submitButton.setText(2131886441);
+                    searchFragment.submitButton.setText(R.string.msg_wait);
                     searchFragment.progressBar.setVisibility(View.VISIBLE);
                     // If neither radio is checked, typeId keeps whatever value it already had. If
                     // both were checked, the premium value "2" wins because it is set last.
@@ -659,7 +658,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (searchFragment.premiumFilesRadio.isChecked()) {
                         searchFragment.typeId = "2";
                     }
-                    final String tabTitle = searchFragment.getString(2131886461);
+                    final String tabTitle = searchFragment.getString(R.string.search_results);
                     final String apiUrl = AppSettings.searchFilesUrl;
                     final Fragment searchResultPage = new FileListFragment();
                     final Bundle searchFileBundle = new Bundle();
@@ -698,7 +697,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     else if (calendar.calendarSelector == 1) {
                         calendar.setSelector(2);
                     }
-
                     return;
                 }
                 case 25: {

@@ -29,7 +29,6 @@ public final class FileDetailsClickListener implements View.OnClickListener {
 
 					fileDetailsActivity = owner.activity;
 					fileDetailsActivity.handlePrimaryClick();
-
 					return;
 				}
 				case 1: {
@@ -37,19 +36,24 @@ public final class FileDetailsClickListener implements View.OnClickListener {
 					return;
 				}
 				case 2: {
-					FileDetailsActivity appDlFragment;
+					FileDetailsActivity fileDetailsActivity
+;
 					String packageName;
 					Intent mIntent;
 
-					appDlFragment = owner.activity;
-					packageName = appDlFragment.appPackage;
+					fileDetailsActivity
+ = owner.activity;
+					packageName = fileDetailsActivity
+.appPackage;
 
 					// The result is null when no installed package by this name has a launch
 					// activity, and then only a log line is written.
-					mIntent  = appDlFragment.getPackageManager().getLaunchIntentForPackage(packageName);
+					mIntent  = fileDetailsActivity
+.getPackageManager().getLaunchIntentForPackage(packageName);
 					if (mIntent != null) {
 						mIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-						appDlFragment.startActivity(mIntent);
+						fileDetailsActivity
+.startActivity(mIntent);
 
 						Log.d("MyTag", "Open clicked." + packageName);
 					} else {

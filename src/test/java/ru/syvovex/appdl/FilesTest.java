@@ -91,7 +91,6 @@ public class FilesTest extends AppTest {
         var a = d(null, "1");
         Button b = tap(a, download).findViewById(download);
         await(() -> b.getText().equals("Open"));
-
         var i = o(a, download);
         var f = i.getData().getPath();
         assertEquals("android.intent.action.VIEWapplication/vnd.android.package-archive", i.getAction() + i.getType());

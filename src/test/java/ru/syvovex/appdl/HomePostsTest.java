@@ -104,7 +104,6 @@ public class HomePostsTest extends AppTest {
         assertTrue(b.isEnabled());
         p.findViewById(R.id.reload).performClick();
         assertEquals(View.VISIBLE, p.progressBar.getVisibility());
-
         r.getChildAt(0).performClick();
         assertEquals("1", post(p));
         p.findViewById(R.id.comments).performClick();

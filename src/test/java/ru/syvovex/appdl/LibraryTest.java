@@ -163,7 +163,6 @@ public class LibraryTest extends AppTest {
         new JDK7PlatformImplementations().addSuppressed(cause, exception);
         assertSame(exception, cause.getSuppressed()[0]);
         assertTrue(assertThrows(NullPointerException.class, () -> new JDK7PlatformImplementations().addSuppressed(null, exception)).getMessage().contains("cause"));
-
     }
 
     @Test

@@ -86,7 +86,6 @@ public class EditProfileImageActivity extends AppCompatActivity {
             // call.
             ActivityCompat
                     .requestPermissions(EditProfileImageActivity.this,
-
                             new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                                     "android.permission.WRITE_EXTERNAL_STORAGE"},
                             1);
@@ -129,7 +128,6 @@ public class EditProfileImageActivity extends AppCompatActivity {
                                 .diskCacheStrategy(DiskCacheStrategy.b)
                                 .e())
                         .into(avatarView);
-
             } catch (IOException e) {
                 e.printStackTrace();
             }

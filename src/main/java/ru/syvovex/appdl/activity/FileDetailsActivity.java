@@ -86,7 +86,6 @@ public class FileDetailsActivity extends AppCompatActivity {
                 runOnUiThread(new DownloadListener(this));
             } catch (IOException e) {
                 target.delete();
-
                 Log.d("MyTag", "Download failed: " + e);
             }
         }).start();
