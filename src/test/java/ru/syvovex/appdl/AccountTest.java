@@ -12,13 +12,13 @@ import org.junit.Test;
 import ru.syvovex.appdl.activity.*;
 import ru.syvovex.appdl.app.AppController;
 
-/** The account jobs, from the Account item. */
+/** The account screens, from the Account item. */
 public class AccountTest extends AppTest {
-    static AppController c() {
+    static AppController app() {
         return AppController.getInstance();
     }
-    static String p(String k) {
-        return c().getSharedPreferences("USER_SHARED", 0).getString(k, "");
+    static String pref(String k) {
+        return app().getSharedPreferences("USER_SHARED", 0).getString(k, "");
     }
     static void tap(TextView b, String m) {
         String t = "" + b.getText();
@@ -46,9 +46,9 @@ public class AccountTest extends AppTest {
         tap(f.loginButton, "Wrong");
         type(f.getView(), R.id.password, "secret1");
         f.loginButton.performClick();
-        await(() -> p("user_role_id").equals("2"));
+        await(() -> pref("user_role_id").equals("2"));
         next(f.getActivity());
-        assertEquals("1", c().userId);
+        assertEquals("1", app().userId);
     }
     @Test public void register() throws Exception {
         var f = (RegisterFragment) open(null, R.id.register);
@@ -79,11 +79,11 @@ public class AccountTest extends AppTest {
         f.firstNameInput.setText("Ivan"); tap(b, "last");
         f.lastNameInput.setText("Petrov"); tap(b, "mobile");
         f.mobileInput.setText("+7 (912) 555"); tap(b, "Saved");
-        assertEquals("+7 (912) 555", p("user_mobile"));
+        assertEquals("+7 (912) 555", pref("user_mobile"));
         offline(b, new ErrorDispatcher(f, 14));
     }
     @Test public void avatar() throws Exception {
-        shadowOf(c()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         assertTrue(shadowOf(start(EditProfileImageActivity.class, null)).getNextStartedActivity().getComponent().getClassName().endsWith("MainActivity"));
         var a = (EditProfileImageActivity) next(open("1", R.id.profile_image).getActivity());
         a.avatarView.performClick();
@@ -91,7 +91,7 @@ public class AccountTest extends AppTest {
         assertNotNull(a.avatarView.getDrawable());
         assertFalse(a.encodedImage.isEmpty());
         tap(a.saveButton, "Saved");
-        assertEquals(a.fileName + ".jpg", c().avatarUrl);
+        assertEquals(a.fileName + ".jpg", app().avatarUrl);
         var v = start(EditProfileImageActivity.class, null).avatarView;
         await(() -> v.getDrawable() != null);
     }
@@ -103,6 +103,6 @@ public class AccountTest extends AppTest {
         var row = ((LinearLayout) f.getView().findViewById(R.id.list)).getChildAt(0);
         assertEquals(SplashActivity.currentLocale, ((models.Lang) row.getTag()).locale);
         row.performClick();
-        assertEquals("English", p("lang_title"));
+        assertEquals("English", pref("lang_title"));
     }
 }

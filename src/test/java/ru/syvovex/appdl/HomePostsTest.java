@@ -15,11 +15,11 @@ public class HomePostsTest extends AppTest {
     static final network.VolleyError OFF = new network.VolleyError(null);
     static final int C = R.id.fragment_container;
 
-    static <T> T at(Activity a, int id, Class<T> t) {
+    static <T> T fragmentIn(Activity a, int id, Class<T> t) {
         await(() -> t.isInstance(a.getFragmentManager().findFragmentById(id)));
         return t.cast(a.getFragmentManager().findFragmentById(id));
     }
-    static String s(View v) { return ((TextView) v).getText() + ""; }
+    static String textOf(View v) { return ((TextView) v).getText() + ""; }
     static View row(Activity a, int id, int i) { return ((ViewGroup) a.findViewById(id)).getChildAt(i); }
     static String items(adapters.ItemAdapter a) { await(() -> a.items.size() > 0); return a.items + ""; }
     static ViewGroup slides(Activity a) {
@@ -39,33 +39,33 @@ public class HomePostsTest extends AppTest {
     static String post(Activity a) throws Exception { return ((PostDetailsActivity) next(a)).postId; }
     @Test public void home() throws Exception {
         var m = main(null);
-        var h = at(m, C, HomeFragment.class);
+        var h = fragmentIn(m, C, HomeFragment.class);
         assertEquals("[Apps, Games, Tools][Example ad][About, Privacy]", items(h.categories) + h.ads.items + h.pages.items);
         new DispatchWrapper(h, 0).onVolleyError(OFF);
-        var n = (ViewGroup) at(m, R.id.main_content, NoInternetFragment.class).getView();
+        var n = (ViewGroup) fragmentIn(m, R.id.main_content, NoInternetFragment.class).getView();
         assertFalse(h.contentLayout.isShown());
         assertNotNull(((ImageView) n.getChildAt(0)).getDrawable());
-        assertEquals("No connectionCheck your connection and try again.Try again", s(n.getChildAt(1)) + s(n.getChildAt(2)) + s(n.getChildAt(3)));
+        assertEquals("No connectionCheck your connection and try again.Try again", textOf(n.getChildAt(1)) + textOf(n.getChildAt(2)) + textOf(n.getChildAt(3)));
         n.getChildAt(3).performClick();
         await(m::isDestroyed);
     }
     @Test public void category() throws Exception {
-        assertEquals("[Space Race]", items(at(home(R.id.categories, 1), C, CategoryFilesFragment.class).adapter));
+        assertEquals("[Space Race]", items(fragmentIn(home(R.id.categories, 1), C, CategoryFilesFragment.class).adapter));
     }
     @Test public void ad() throws Exception {
         assertEquals(Intent.ACTION_VIEW + config.AppSettings.adLinkPrefix + "https://example.com/ad", view(home(R.id.ads, 0)));
     }
     @Test public void page() throws Exception {
-        assertEquals("About us", s(at(home(R.id.pages, 0), C, PageFragment.class).getView()));
+        assertEquals("About us", textOf(fragmentIn(home(R.id.pages, 0), C, PageFragment.class).getView()));
     }
     @Test public void country() throws Exception {
         var m = main(null);
         var b = section(m, 3).getView();
-        assertEquals("US", at(m, C, CountryFragment.class).title);
+        assertEquals("US", fragmentIn(m, C, CountryFragment.class).title);
         b.performClick();
-        assertEquals("[Notes]", items(at(m, C, CountryFilesFragment.class).adapter));
+        assertEquals("[Notes]", items(fragmentIn(m, C, CountryFilesFragment.class).adapter));
         b.performClick();
-        at(m, C, CountryFragment.class);
+        fragmentIn(m, C, CountryFragment.class);
     }
     @Test public void slider() throws Exception {
         var m = main(null);
@@ -82,12 +82,12 @@ public class HomePostsTest extends AppTest {
         row(m, R.id.list, 1).performClick();
         assertEquals("2", post(m));
         new DispatchWrapper(c, 14).onVolleyError(OFF);
-        at(m, R.id.main_content, NoInternetFragment.class);
+        fragmentIn(m, R.id.main_content, NoInternetFragment.class);
     }
     @Test public void post() throws Exception {
         var p = start(PostDetailsActivity.class, new Intent().putExtra("postId", "2"));
         var r = slides(p);
-        assertTrue(s(p.findViewById(R.id.text)).startsWith("Space Race leads"));
+        assertTrue(textOf(p.findViewById(R.id.text)).startsWith("Space Race leads"));
         String[] t = "name,Zed,your email,z,valid,z@e.co,comment.,ab,3 char,abc".split(",");
         EditText[] e = {p.nameInput, p.emailInput, p.emailInput, p.commentInput, p.commentInput};
         var b = p.submitButton;
