@@ -82,7 +82,6 @@ import profile.ProfileUpdateListener;
 import ru.syvovex.appdl.R;
 import ru.syvovex.appdl.activity.FileDetailsActivity;
 import ru.syvovex.appdl.activity.ImageGalleryActivity;
-import ru.syvovex.appdl.activity.MainActivity;
 import ru.syvovex.appdl.activity.PostDetailsActivity;
 import ru.syvovex.appdl.activity.ReportAbuseActivity;
 import ru.syvovex.appdl.activity.SplashActivity;
@@ -467,7 +466,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // plain text "Hi".
                     arguments.putString("pageContent", Html.fromHtml(pageContent).toString());
                     pageData.setArguments(arguments);
-                    final FragmentManager supportFragmentManager = ((MainActivity) ((PageHolder) target).adapter.activity).getSupportFragmentManager();
+                    final FragmentManager supportFragmentManager = ((PageHolder) target).adapter.activity.getSupportFragmentManager();
                     final BackStackRecord beginTransaction = new BackStackRecord(supportFragmentManager);
                     beginTransaction.setReorderingAllowed(true);
                     beginTransaction.doAddOp(R.id.fragment_container, pageData, null, 2);
