@@ -27,8 +27,7 @@ public class BackStackRecord {
         transaction.addToBackStack(name);
     }
 
-    public int commitInternal
-(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
     }
 }

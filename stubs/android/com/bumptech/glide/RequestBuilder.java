@@ -31,7 +31,6 @@ public class RequestBuilder {
     }
 
     public void into(ImageView view) {
-
         if (model instanceof Bitmap) {
             view.setImageBitmap((Bitmap) model);
             return;
